@@ -1,0 +1,48 @@
+package app.ads2;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import androidx.lifecycle.i0_2;
+
+import i3.k_2;
+
+public final class AppOpenAdLoader {
+   public static r3.a_2 appOpenAd = null;
+   public static boolean isLoading = false;
+
+   public static final void loadAppOpenAd(Context context, String adUnitId, long delayMillis) {
+      // Returns at once if an ad is cached or a load is already running, so there is at most one
+      // load at a time.
+      if (appOpenAd == null && !isLoading) {
+         isLoading = true;
+         r3.b_2 loadCallback = new r3.b_2() {
+            @Override
+            public void a(k_2 loadAdError) {
+               AppOpenAdLoader.isLoading = false;
+               AppOpenAdLoader.appOpenAd = null;
+               // Retry after the delay unless the error code is in the excluded list.
+               if (!i0_2.b(2).contains(loadAdError.a)) {
+                  // The retry is posted to the main looper, whatever thread reported the failure.
+                  Handler handler = new Handler(Looper.getMainLooper());
+                  handler.postDelayed(new RetryLoadTask(context, adUnitId, delayMillis), delayMillis);
+               }
+
+            }
+
+            @Override
+            public void b(Object loaded) {
+               r3.a_2 ad = (r3.a_2)loaded;
+               AppOpenAdLoader.isLoading = false;
+               AppOpenAdLoader.appOpenAd = ad;
+               // The callback is set before a show can happen, so closing the ad starts a reload.
+               ad.b(new AppOpenRetryCallback(context, adUnitId));
+            }
+         };
+         i3.e_2.a_2 builder = new i3.e_2.a_2();
+         r3.a_2.a(context, adUnitId, new i3.e_2(builder), loadCallback);
+      }
+
+   }
+}

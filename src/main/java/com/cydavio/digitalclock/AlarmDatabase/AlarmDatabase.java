@@ -1,0 +1,84 @@
+package com.cydavio.digitalclock.AlarmDatabase;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import d1.u_2;
+import d1.x_2;
+
+import app.alarm.data.AlarmDao;
+import app.alarm.data.CityDao;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Room database holding the alarm and City tables; one instance is shared by the whole process.
+ */
+public abstract class AlarmDatabase extends x_2 {
+
+    public abstract AlarmDao alarmDao();
+    public abstract CityDao cityDao();
+    public static AlarmDatabase instance;
+    /**
+     * Fixed pool of four threads, shared by every caller of this class.
+     */
+    public static final ExecutorService executor = Executors.newFixedThreadPool(4);
+
+    /**
+     * Builds from the application context, so the shared instance never holds on to an Activity.
+     */
+    public static synchronized AlarmDatabase getInstance(final Context context) {
+        if (instance == null) {
+            synchronized (AlarmDatabase.class) {
+                if (instance == null) {
+                    x_2.a_2 builder = u_2.a(context.getApplicationContext(),
+                                    AlarmDatabase.class, "app_database");
+                    // builder options, then the creation callback
+                    builder.i = false;
+                    builder.j = true;
+                    builder.h = true;
+                    if (builder.d == null) {
+                        builder.d = new ArrayList<>();
+                    }
+                    // The callback is added to the builder's list rather than replacing it, so
+                    // callbacks already present stay registered.
+                    builder.d.add(migrationCallback);
+                    instance = (AlarmDatabase) builder.b();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * This callback instance starts the prepare task when the database is created.
+     */
+    public static final x_2.b_2 migrationCallback = new x_2.b_2() {
+        @Override
+        public void a(g1.b_2 db) {
+            // The task's constructor dereferences instance, so getInstance must have assigned it
+            // before the database is first created.
+            new PrepareTask(instance).execute();
+        }
+    };
+
+    /**
+     * This task is started on database creation; it does no work.
+     */
+    public static class PrepareTask extends AsyncTask<Void, Void, Void> {
+
+        public AlarmDao dao;
+
+        public PrepareTask(AlarmDatabase db) {
+            this.dao = db.alarmDao();
+        }
+
+        @Override
+        public Void doInBackground(Void... voids) {
+            return null;
+        }
+
+    }
+}

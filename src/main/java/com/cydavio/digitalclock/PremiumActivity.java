@@ -1,0 +1,52 @@
+package com.cydavio.digitalclock;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import callbacks.BillingListener;
+
+import appcompat.AppCompatActivity;
+
+import clock.ActivityClickListener;
+
+import actions.ActionClickListener;
+
+import billing.BillingClient;
+
+/**
+ * Purchase screen; billing results arrive through the listener set at the end of onCreate.
+ */
+public class PremiumActivity extends AppCompatActivity {
+    public TextView purchaseButton, priceText;
+    public ImageView closeButton;
+
+    public BillingClient billingClient;
+
+    @Override
+    public void onBackPressed() {
+        // Back navigation is disabled on this screen
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_premium);
+
+        // The billing client is created before the click handlers so they can use it.
+        billingClient = new BillingClient(PremiumActivity.this);
+
+        closeButton = (ImageView) findViewById(R.id.iv_cross);
+        priceText = (TextView) findViewById(R.id.tv_price);
+        purchaseButton = (TextView) findViewById(R.id.btn_purchase);
+
+        closeButton.setOnClickListener(new ActivityClickListener(this));
+        purchaseButton.setOnClickListener(new ActionClickListener(PremiumActivity.this));
+
+        // The listener is set last, after the views it may update have been found.
+        billingClient.listener = new BillingListener(this);
+
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.cydavio.digitalclock;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import appcompat.AppCompatActivity;
+
+import clock.ActivityClickListener;
+
+import actions.ActionClickListener;
+
+/**
+ * Privacy policy screen with an accept button and a link view, sharing the "PrivacyActivity"
+ * preferences with the splash screen.
+ */
+public class PrivacyPolicy extends AppCompatActivity {
+
+    public TextView policyButton, policyLinkView;
+    public SharedPreferences.Editor prefsEditor;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy_policy);
+
+       policyButton = (TextView)findViewById(R.id.btn_privacy);
+       policyLinkView = (TextView)findViewById(R.id.privacy_policy_link);
+
+       // The same "PrivacyActivity" file is read by SplashActivity, so the key names must match.
+       prefsEditor = this.getSharedPreferences("PrivacyActivity", Context.MODE_PRIVATE).edit();
+
+       policyButton.setOnClickListener(new ActionClickListener(PrivacyPolicy.this));
+       policyLinkView.setOnClickListener(new ActivityClickListener(PrivacyPolicy.this));
+
+    }
+
+
+}
