@@ -46,7 +46,7 @@ public class AnalogClockFragment extends o_2 {
     public FrameLayout bannerContainer;
     public AlertDialog dialog;
     public PurchaseFlow adManager;
-    public r3.a_2 interstitialAd;
+    public app.interstitial.FullScreenAd interstitialAd;
     public ClockListAdapter pagerAdapter;
 
     @Override
@@ -135,13 +135,13 @@ public class AnalogClockFragment extends o_2 {
             Context ctx = e0();
             String adId = C(R.string.interstitial_full_screen);
             i3.e_2.a_2 builder = new i3.e_2.a_2();
-            r3.a_2.a(ctx, adId, new i3.e_2(builder), new AnalogAdLoadCallback(this));
+            r3.a_2.a(ctx, adId, new i3.e_2(builder), new BannerLoadCallback(this));
 
         }
         // The int given to each listener class picks which action that listener runs.
-        nav_left.setOnClickListener(new AnalogActionListener(this,0));
-        nav_right.setOnClickListener(new AnalogNavListener(this,0));
-        setWallpaperText.setOnClickListener(new AnalogActionListener(this,1));
+        nav_left.setOnClickListener(new PagerDialogClickListener(this,0));
+        nav_right.setOnClickListener(new PagerClickListener(this,0));
+        setWallpaperText.setOnClickListener(new PagerDialogClickListener(this,1));
     }
 
     @Override

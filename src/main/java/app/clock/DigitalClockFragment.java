@@ -38,7 +38,6 @@ import app.digitalclock.fragments.DigitalClock6Fragment;
 import app.digitalclock.fragments.DigitalClock7Fragment;
 import app.digitalclock.fragments.DigitalClock8Fragment;
 import app.digitalclock.fragments.DigitalClock9Fragment;
-import app.digitalclock.fragments.DigitalClockPagerAdapter;
 
 /**
  * Hosts eleven digital clock pages. Font and color choices go to "digital_clock_pref", and the
@@ -119,7 +118,7 @@ public class DigitalClockFragment extends o_2 {
      * values. It ends on pageIndex so the same face stays shown.
      */
     public final void populatePages(){
-        ArrayList<o_2> pages = new ArrayList<>();
+        ArrayList<androidx.fragment.app.Fragment> pages = new ArrayList<>();
         DigitalClock1Fragment digitalClock1Fragment = new DigitalClock1Fragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("type", "Digital1");
@@ -175,7 +174,7 @@ public class DigitalClockFragment extends o_2 {
         bundle11.putString("type", "Digital10");
         digitalClock11Fragment.k0(bundle11);
         pages.add(digitalClock11Fragment);
-        DigitalClockPagerAdapter pagerAdapter = new DigitalClockPagerAdapter(i(), pages);
+        ClockPagerAdapter pagerAdapter = new ClockPagerAdapter(i(), pages);
         pager.setAdapter(pagerAdapter);
         // pageIndex comes from the listener, so it stays below the eleven pages added here.
         pager.setCurrentItem(pageIndex);

@@ -27,6 +27,6 @@ public final class AlarmCheckListener implements CompoundButton.OnCheckedChangeL
             this.alarm.schedule(fragment.e0());
         }
         // The update runs after either branch.
-        fragment.alarmViewModel.update(this.alarm);
+        fragment.viewModel.updateAlarm(this.alarm);
     }
 }

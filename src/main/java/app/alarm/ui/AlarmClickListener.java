@@ -39,41 +39,41 @@ public final class AlarmClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AlarmActivity host = this.activity;
-                // Read the id before currentAlarm is replaced below, because edit mode needs it to
+                // Read the id before host.alarm is replaced below, because edit mode needs it to
                 // reuse the existing alarm's identity.
-                String oldAlarm = host.currentAlarm != null ? host.currentAlarm.id : null;
-                int day = host.selectedDay;
-                // The month stored in Alarm is one more than selectedMonth, so 0 is stored as 1.
-                int month = host.selectedMonth + 1;
-                int year = host.selectedYear;
+                String oldAlarm = host.alarm != null ? host.alarm.alarmId : null;
+                int day = host.dayOfMonth;
+                // The month stored in Alarm is one more than host.month, so 0 is stored as 1.
+                int month = host.month + 1;
+                int year = host.year;
                 // getHour/getMinute exist only from API 23; older devices use the deprecated
                 // Integer-returning getters.
                 int hour = Build.VERSION.SDK_INT >= 23 ? host.timePicker.getHour() : host.timePicker.getCurrentHour().intValue();
                 int minute = Build.VERSION.SDK_INT >= 23 ? host.timePicker.getMinute() : host.timePicker.getCurrentMinute().intValue();
-                String title = host.titleInput.getText().toString();
+                String title = host.alarmNameText.getText().toString();
                 long creationTime = System.currentTimeMillis();
                 boolean enabled = true;
-                String sound = host.soundUri.toString();
+                String sound = host.toneUri.toString();
                 int volume = host.volumeSeekBar.getProgress();
-                boolean silentMode = host.silentMode;
-                int snoozes = host.snoozeCount;
-                boolean snoozeDuration = host.snoozeDuration;
+                boolean silentMode = host.silentModeChecked;
+                int snoozes = host.snoozeMinutes;
+                boolean snoozeDuration = host.silentModeChanged;
                 Alarm alarm = new Alarm(day, month, year, hour, minute, title, creationTime, enabled, sound, volume, silentMode, snoozes, snoozeDuration);
-                host.currentAlarm = alarm;
+                host.alarm = alarm;
                 if (!host.editMode) {
                     // a new alarm is inserted in the background
-                    AlarmRepository repository = host.alarmViewModel.repository;
+                    AlarmRepository repository = host.viewModel.repository;
                     Objects.requireNonNull(repository);
-                    AlarmDao alarmDao = repository.alarmDao;
-                    new AlarmRepository.InsertTask(alarmDao, null).execute(new Alarm[]{alarm});
+                    AlarmDao alarmDao = repository.dao;
+                    new AlarmRepository.InsertAlarmTask(alarmDao).execute(new Alarm[]{alarm});
                 } else {
                     // Editing keeps the previous id so the save targets the same alarm rather than
                     // a new one.
-                    alarm.id = oldAlarm;
-                    host.alarmViewModel.save(alarm);
+                    alarm.alarmId = oldAlarm;
+                    host.viewModel.updateAlarm(alarm);
                 }
                 // Scheduling does not wait for the background insert to finish.
-                host.currentAlarm.schedule(host.getApplicationContext());
+                host.alarm.schedule(host.getApplicationContext());
                 host.finish();
                 return;
             }
@@ -119,7 +119,7 @@ public final class AlarmClickListener implements View.OnClickListener {
 
                 alert.show();
                 // With no current alarm, the dialog starts on "off".
-                boolean vibrate = host.currentAlarm != null && host.currentAlarm.vibrate;
+                boolean vibrate = host.alarm != null && host.alarm.vibrate;
                 group.check(vibrate ? R.id.VibrationOnID : R.id.VibrationOffID);
                 return;
             }
@@ -131,7 +131,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                 ringtoneIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Ringtone");
                 // The picker preselects the system default ringtone, not this alarm's sound.
                 ringtoneIntent.putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, RingtoneManager.getActualDefaultRingtoneUri(host.getApplicationContext(), RingtoneManager.TYPE_RINGTONE));
-                host.startActivityForResult(ringtoneIntent, host.ringtoneRequestCode);
+                host.startActivityForResult(ringtoneIntent, host.toneRequestCode);
                 return;
             }
             default: {
@@ -139,11 +139,11 @@ public final class AlarmClickListener implements View.OnClickListener {
                 host.timePicker.setIs24HourView(false);
                 if (Build.VERSION.SDK_INT >= 23) {
                     // The modulo keeps the value within 0–23, so an hour of 24 becomes 0.
-                    host.timePicker.setHour(host.clockView.time.hour % 24);
-                    host.timePicker.setMinute(host.clockView.time.minute);
+                    host.timePicker.setHour(host.timePickerDialog.time.r % 24);
+                    host.timePicker.setMinute(host.timePickerDialog.time.s);
                 } else {
-                    host.timePicker.setCurrentHour(host.clockView.time.hour % 24);
-                    host.timePicker.setCurrentMinute(host.clockView.time.minute);
+                    host.timePicker.setCurrentHour(host.timePickerDialog.time.r % 24);
+                    host.timePicker.setCurrentMinute(host.timePickerDialog.time.s);
                 }
             }
         }

@@ -77,7 +77,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmViewHolder> {
          * If the delete option is selected, the alarms are cancelled and the alarm is removed
          * from the database.
          * */
-        holder.dialogButton.setOnClickListener(new AlarmOptionsClickListener(holder, a));
+        holder.dialogButton.setOnClickListener(new AlarmMenuClickListener(holder, a));
     }
 
     /*

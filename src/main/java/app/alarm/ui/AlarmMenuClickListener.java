@@ -25,7 +25,7 @@ import listeners.AmPmMenuListener;
 import tasks.BackupRunnable;
 import tasks.WorldClockItemListener;
 
-import backup.BackupRequest;
+import model.BackupRequest;
 
 /**
  * The constructor chosen fixes type, and onClick casts target and extra back by that type. Each

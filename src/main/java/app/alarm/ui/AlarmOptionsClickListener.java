@@ -66,7 +66,7 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 transaction.h(false);
                 // Each open builds a fresh picker, so this type 4 listener is the only one on it.
                 MaterialTimePicker shownPicker = alarmActivity.timePickerDialog;
-                AlarmActionClickListener positiveListener = new AlarmActionClickListener(alarmActivity, 4);
+                AlarmClickListener positiveListener = new AlarmClickListener(alarmActivity, 4);
                 shownPicker.A0.add(positiveListener);
             }
             break;
@@ -80,15 +80,15 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancelSnoozeTime);
                 TextView saveButton = (TextView) dialogView.findViewById(R.id.saveSnoozeTime);
-                cancelButton.setOnClickListener(new SnoozeCancelClickListener(dialog));
-                saveButton.setOnClickListener(new DialogSaveClickListener(alarmActivity, dialog, snoozeGroup, dialogView, 0));
+                cancelButton.setOnClickListener(new ClickDispatcher(dialog));
+                saveButton.setOnClickListener(new RadioDialogClickListener(alarmActivity, dialog, snoozeGroup, dialogView, 0));
                 dialog.show();
                 Alarm alarm = alarmActivity.alarm;
                 // The saved snooze preselects only when editing an existing alarm. New alarms and
                 // a saved 10 fall through to SnoozeTime10.
-                if (alarm != null && alarmActivity.isEditing) {
+                if (alarm != null && alarmActivity.editMode) {
                     switch (alarm.snoozeMinutes) {
-                        case 2:
+                        case 5:
                             snoozeGroup.check(R.id.SnoozeTime5);
                             return;
                         case 10:

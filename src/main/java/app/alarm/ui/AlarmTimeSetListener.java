@@ -27,7 +27,7 @@ public final class AlarmTimeSetListener implements DialogInterface.OnClickListen
         int hour = Integer.parseInt( String.valueOf( hourField.getText() ));
 
         // PM selected: shift to the 24-hour value
-        if(alarmActivity.defaultMenuId == R.id.action_pm) {
+        if(alarmActivity.checkedButton == R.id.action_pm) {
             // For example, 7 with PM selected becomes 19.
             hour += 12;
         }

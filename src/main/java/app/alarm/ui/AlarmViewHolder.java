@@ -34,7 +34,7 @@ public class AlarmViewHolder extends RecyclerView.ViewHolder {
         checkBox = v.findViewById(R.id.alarmChecked);
         amPmView = v.findViewById(R.id.alarmListAMorPM);
         // Kept for the listeners: AlarmCheckListener casts host to AlarmFragment, and
-        // AlarmMenuListener reads repository.alarmRepository.
+        // AlarmMenuListener reads repository.repository.
         this.repository = repository;
         this.host = host;
 

@@ -26,7 +26,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.e_2$a;
 import androidx.fragment.app.FragmentManager;
 
-import billing.PurchaseFlow;
+import app.billing.PurchaseFlow;
 import app.billing.sku.BillingClientImpl;
 import app.billing.sku.BillingCodes;
 import app.billing.sku.BillingResult;

@@ -12,7 +12,7 @@ import tasks.BackupRunnable;
 import colorpicker.ColorPicker;
 import colorshape.ShapeType;
 import backup.BackupController;
-import backup.BackupRequest;
+import model.BackupRequest;
 
 /**
  * The mode, set by each constructor, decides how target and extra are cast: 0 alarm dialog, 1
@@ -80,7 +80,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 BackupRequest backupRequest = (BackupRequest) this.extra;
                 // Cleared before the thread starts, so the runnable always sees the request
                 // disabled.
-                backupRequest.enabled = false;
+                backupRequest.selected = false;
                 // the change is handed to a background thread
                 new Thread(new BackupRunnable(backupController.viewModel, backupRequest)).start();
                 return;

@@ -57,7 +57,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 // A button must be checked. With none checked, the id is -1 and the lookup finds
                 // no view.
                 RadioButton checkedRadioButton = this.dialogView.findViewById(i);
-                alarmActivity.snoozeText.setText(checkedRadioButton.getText());
+                alarmActivity.snoozeTimeText.setText(checkedRadioButton.getText());
                 int minutes;
                 if (i == R.id.SnoozeTime5) {
                     minutes = 5;

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.f1_2;
 import com.google.android.gms.internal.ads.l3_2;
 import com.cydavio.digitalclock.PremiumActivity;
 
-import ui.ActivityHolder;
+import callbacks.BillingListener;
 
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ import app.billing.sku.TemplateParent;
 import app.billing.sku.TemplateRequest;
 import adservices.AdServices;
 import billingutil.BillingLogger;
-import premium.PurchaseFlow;
+import app.billing.PurchaseFlow;
 import premium.QueryState;
 
 import org.json.JSONException;
@@ -189,8 +189,8 @@ public final class SkuDetailsQueryTask implements Callable {
                 // Only the first entry is used and the rest are dropped.
                 if (!(skuDetailsList == null || skuDetailsList.isEmpty())) {
                     SkuDetails details = (SkuDetails) skuDetailsList.get(0);
-                    setSkuDetails.details = details;
-                    PremiumActivity activity = (PremiumActivity) ((ActivityHolder) setSkuDetails.holder).activity;
+                    setSkuDetails.selectedSku = details;
+                    PremiumActivity activity = (PremiumActivity) ((BillingListener) setSkuDetails.listener).activity;
                     activity.priceText.setText(details.b.optString("price"));
                 }
                 return null;

@@ -12,24 +12,24 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.cydavio.digitalclock.AlarmWork.App;
 
-import ads.AdRequest;
+import app.adsdk.AdRequest;
 import ads.LoadAdError;
 
 import java.util.Date;
 
-import appopen.AppOpenAd;
+import app.ads3.AdLoader;
 
-import clock.AdContentCallback;
+import app.clock.AppOpenAdCallback;
 
 /**
  * Shows an app-open ad whenever the process comes to the foreground, tracking the current activity
  * through activity callbacks and the process start through the lifecycle observer.
  */
 public class AppOpenManager  implements Application.ActivityLifecycleCallbacks , LifecycleObserver {
-  public static  boolean adDisabled ;
+  public static  boolean isShowingAd ;
     public Activity currentActivity;
-    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public AppOpenAd appOpenAd = null;
+    public AdLoader.AdLoadCallback loadCallback;
+    public AdLoader appOpenAd = null;
     public final App app;
     public AppOpenManager(App app) {
         this.app = app;
@@ -44,9 +44,9 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
         if (appOpenAd != null) {
             return;
         }
-        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+        loadCallback = new AdLoader.AdLoadCallback() {
             @Override
-            public void onAdLoaded(AppOpenAd ad) {
+            public void onAdLoaded(AdLoader ad) {
                 AppOpenManager.this.appOpenAd = ad;
                 Date currentDate = new Date();
                 long t = currentDate.getTime();
@@ -59,7 +59,7 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
         AdRequest request = new AdRequest(new AdRequest.Builder());
         // Needs currentActivity to be set, so this must run after an activity has started; a null
         // activity throws here.
-        AppOpenAd.load(app, currentActivity.getResources().getString(R.string.AD_UNIT_ID), request, 1, loadCallback);
+        AdLoader.load(app, currentActivity.getResources().getString(R.string.AD_UNIT_ID), request, 1, loadCallback);
     }
 
 
@@ -69,13 +69,13 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
         if (!(currentActivity instanceof SplashActivity)) {
 
             try {
-                // When adDisabled is set, nothing is shown but an ad is still loaded for later.
-                if (!adDisabled) {
+                // While an ad is showing, nothing more is shown; loadAd keeps the held ad.
+                if (!isShowingAd) {
                     if (appOpenAd != null) {
                         // A fresh content callback is attached on each show so its events reach
                         // this manager.
-                        appOpenAd.setFullScreenContentCallback(new AdContentCallback(this));
-                        appOpenAd.show(currentActivity);
+                        appOpenAd.setFullScreenCallback(new AppOpenAdCallback(this));
+                        appOpenAd.showAd(currentActivity);
                     } else {
                         loadAd();
                     }

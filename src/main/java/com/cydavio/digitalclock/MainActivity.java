@@ -41,7 +41,7 @@ import messages.TokenFetchTask;
 
 import iid.TokenStore;
 
-import billing.BillingClient;
+import app.billing.PurchaseFlow;
 
 import logging.AdLog;
 
@@ -56,12 +56,12 @@ import sdk.SettingsCallback;
 
 import wrappers.ValueWrapper;
 
-import clock.AlarmClockFragment;
-import clock.AnalogClockFragment;
-import clock.ClockActivity;
-import clock.ClockPagerAdapter;
-import clock.DigitalClockFragment;
-import clock.InitializationListener;
+import app.clock.AlarmFragment;
+import app.clock.AnalogClockFragment;
+import app.clock.CountdownActivity;
+import app.clock.ClockPagerAdapter;
+import app.clock.DigitalClockFragment;
+import app.clock.ConsentListener;
 import app.clock.StopwatchFragment;
 import app.clock.WorldClockFragment;
 
@@ -71,7 +71,7 @@ import java.util.ArrayList;
  * Main screen with five clock pages in a ViewPager, kept in step with a bottom navigation bar and
  * a drawer.
  */
-public class MainActivity extends ClockActivity {
+public class MainActivity extends CountdownActivity {
 
 
     public DrawerLayout drawerLayout;
@@ -79,11 +79,12 @@ public class MainActivity extends ClockActivity {
     public Toolbar toolbar;
     public ViewPager viewPager;
     public FirebaseAnalytics firebaseAnalytics;
-    public BillingClient billingClient;
+    public PurchaseFlow billingClient;
     public BottomNavigationView bottomNavigation;
     public ActionBarDrawerToggle drawerToggle;
 
     public ArrayList<Fragment> fragments = new ArrayList<Fragment>();
+    public static final int initialValue = 0;
 
 
 
@@ -94,7 +95,7 @@ public class MainActivity extends ClockActivity {
         setContentView(R.layout.activity_main);
 
         // Mobile Ads SDK initialization
-        InitializationListener initListener = InitializationListener.INSTANCE;
+        ConsentListener initListener = ConsentListener.INSTANCE;
         c0_2 settingManager = c0_2.a();
         // The lock keeps initialization single: the first caller sets d and starts setup, later
         // callers only queue their listener while d is true, and once e is set c() is called
@@ -136,7 +137,7 @@ public class MainActivity extends ClockActivity {
         }
 
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        billingClient = new BillingClient(this);
+        billingClient = new PurchaseFlow(this);
 
         com.google.firebase.messaging.e_2 store = FirebaseMessaging.m;
         FirebaseMessaging messaging;
@@ -180,7 +181,7 @@ public class MainActivity extends ClockActivity {
             digital.k0(digitalBundle);
             fragments.add(digital);
 
-            Fragment alarm  = new AlarmClockFragment();
+            Fragment alarm  = new AlarmFragment();
             Bundle alarmBundle = new Bundle();
             // The "type" values are kept as they stand, since fragments may read them.
             alarmBundle.putString("type","Alaram");
@@ -243,7 +244,7 @@ public class MainActivity extends ClockActivity {
 
         // The loading dialog is shown only to users without a purchase or an active ad-free
         // status.
-        if (!billingClient.isPurchased() && !adFreeStatus.isActive()) {
+        if (!billingClient.isPurchased() && !adManager.isPurchased()) {
             boolean isConnected = false;
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -258,13 +259,13 @@ public class MainActivity extends ClockActivity {
                 LayoutInflater inflater = LayoutInflater.from(this);
                 View view = inflater.inflate(R.layout.custom_dialog_loading, null);
                 builder.a.n = view;
-                loadingDialog = builder.a();
+                dialog = builder.a();
                 // A transparent background leaves only the custom layout visible.
-                loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                loadingDialog.setCancelable(false);
-                loadingDialog.show();
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.setCancelable(false);
+                dialog.show();
                 // The countdown starts at 8 and the posted runnable fires after 1000 ms.
-                loadingCountdown = 8;
+                remainingSeconds = 8;
                 new Handler().postDelayed(new d1_2(this), 1000);
             }
         }

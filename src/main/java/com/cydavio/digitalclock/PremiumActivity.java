@@ -8,11 +8,11 @@ import callbacks.BillingListener;
 
 import appcompat.AppCompatActivity;
 
-import clock.ActivityClickListener;
+import app.clock.MultiClickListener;
 
-import actions.ActionClickListener;
+import app.alarm.ui.ClickDispatcher;
 
-import billing.BillingClient;
+import app.billing.PurchaseFlow;
 
 /**
  * Purchase screen; billing results arrive through the listener set at the end of onCreate.
@@ -21,7 +21,8 @@ public class PremiumActivity extends AppCompatActivity {
     public TextView purchaseButton, priceText;
     public ImageView closeButton;
 
-    public BillingClient billingClient;
+    public PurchaseFlow billingClient;
+    public static final int initialValue = 0;
 
     @Override
     public void onBackPressed() {
@@ -34,14 +35,14 @@ public class PremiumActivity extends AppCompatActivity {
         setContentView(R.layout.activity_premium);
 
         // The billing client is created before the click handlers so they can use it.
-        billingClient = new BillingClient(PremiumActivity.this);
+        billingClient = new PurchaseFlow(PremiumActivity.this);
 
         closeButton = (ImageView) findViewById(R.id.iv_cross);
         priceText = (TextView) findViewById(R.id.tv_price);
         purchaseButton = (TextView) findViewById(R.id.btn_purchase);
 
-        closeButton.setOnClickListener(new ActivityClickListener(this));
-        purchaseButton.setOnClickListener(new ActionClickListener(PremiumActivity.this));
+        closeButton.setOnClickListener(new MultiClickListener(this));
+        purchaseButton.setOnClickListener(new ClickDispatcher(PremiumActivity.this));
 
         // The listener is set last, after the views it may update have been found.
         billingClient.listener = new BillingListener(this);

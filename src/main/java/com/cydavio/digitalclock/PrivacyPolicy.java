@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import appcompat.AppCompatActivity;
 
-import clock.ActivityClickListener;
+import app.clock.MultiClickListener;
 
-import actions.ActionClickListener;
+import app.alarm.ui.ClickDispatcher;
 
 /**
  * Privacy policy screen with an accept button and a link view, sharing the "PrivacyActivity"
@@ -18,7 +18,8 @@ import actions.ActionClickListener;
 public class PrivacyPolicy extends AppCompatActivity {
 
     public TextView policyButton, policyLinkView;
-    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences.Editor editor;
+    public static final int initialValue = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,10 +30,10 @@ public class PrivacyPolicy extends AppCompatActivity {
        policyLinkView = (TextView)findViewById(R.id.privacy_policy_link);
 
        // The same "PrivacyActivity" file is read by SplashActivity, so the key names must match.
-       prefsEditor = this.getSharedPreferences("PrivacyActivity", Context.MODE_PRIVATE).edit();
+       editor = this.getSharedPreferences("PrivacyActivity", Context.MODE_PRIVATE).edit();
 
-       policyButton.setOnClickListener(new ActionClickListener(PrivacyPolicy.this));
-       policyLinkView.setOnClickListener(new ActivityClickListener(PrivacyPolicy.this));
+       policyButton.setOnClickListener(new ClickDispatcher(PrivacyPolicy.this));
+       policyLinkView.setOnClickListener(new MultiClickListener(PrivacyPolicy.this));
 
     }
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.cydavio.digitalclock.R;
 
-import data.AlarmData;
+import app.alarm.data.Alarm;
 import app.alarm.data.AlarmViewModel;
 
 import f.j_2;
@@ -48,7 +48,7 @@ public class AlarmActivity extends j_2 {
     public TextView dateText ;
     public TimePicker timePicker ; public Vibrator vibrator ;
 
-    public com.google.android.material.timepicker.d_2 materialTimePicker;
+    public com.google.android.material.timepicker.MaterialTimePicker timePickerDialog;
     public ImageView timePickerIcon, timePickerDialogIcon;
     public LinearLayout vibrationLayout;
     public LinearLayout snoozeLayout;
@@ -61,7 +61,7 @@ public class AlarmActivity extends j_2 {
      */
     public int snoozeMinutes = 10;
     public AudioManager audioManager = null;
-    public AlarmData alarm;
+    public Alarm alarm;
     public Uri toneUri;
 
     //defines integer requestCode for RingToneManager activity
@@ -72,12 +72,13 @@ public class AlarmActivity extends j_2 {
     public int year;
     public int month;
     public int dayOfMonth;
-    public boolean pmSelected = false;
+    public boolean silentModeChecked = false;
     public boolean silentModeChanged = false;
     /**
      * The AM option starts out checked.
      */
     public int checkedButton = R.id.action_am;
+    public static int dialogStyle;
 
 
     @Override
@@ -87,7 +88,7 @@ public class AlarmActivity extends j_2 {
         viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
 
         // Null when the intent has no "alarm" extra, as for a new alarm.
-        alarm = (AlarmData) getIntent().getSerializableExtra("alarm");
+        alarm = (Alarm) getIntent().getSerializableExtra("alarm");
         editMode = getIntent().getBooleanExtra("edit", false);
 
         saveButton = findViewById(R.id.saveAlarm);
@@ -112,8 +113,8 @@ public class AlarmActivity extends j_2 {
         // A new alarm is named after the number of stored alarms, e.g. three saved alarms give
         // "Alarm-3".
         alarmNameText.setText(alarm != null
-                ? alarm.name
-                : "Alarm-" + viewModel.repository.alarmDao.getAllAlarms().size());
+                ? alarm.alarmName
+                : "Alarm-" + viewModel.repository.dao.getAllAlarms().size());
         ringToneNameText = findViewById(R.id.ringToneName);
         dateText = findViewById(R.id.showDateCalender);
         timePickerIcon = findViewById(R.id.timePickerID);
@@ -135,12 +136,12 @@ public class AlarmActivity extends j_2 {
         //intent used for editing alarms, accessing details of that alarm
         Intent intent = getIntent();
 
-        // This branch reads alarm.uriAlarm and alarm.toneVolume, so it requires the "alarm" extra
+        // This branch reads alarm.alarmUri and alarm.toneVolume, so it requires the "alarm" extra
         // to be present as well.
         if (intent.hasExtra("alaram")) {
             setTitle("Edit Alarm");
             alarmNameText.setText(intent.getStringExtra("com.wsapp.nightclockfinal.EXTRA_NAME"));
-            String radioToneName = RingtoneManager.getRingtone(this,Uri.parse(alarm.uriAlarm)).getTitle(this);
+            String radioToneName = RingtoneManager.getRingtone(this,Uri.parse(alarm.alarmUri)).getTitle(this);
             ringToneNameText.setText(radioToneName );
             volumeSeekBar.setProgress(alarm.toneVolume);
         } else {

@@ -15,7 +15,7 @@ import c0.m_2;
 
 import com.cydavio.digitalclock.R;
 
-import data.AlarmData;
+import app.alarm.data.Alarm;
 import app.alarm.data.AlarmViewModel;
 
 /**
@@ -46,11 +46,11 @@ public class AlarmService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         String alarmId = intent.getStringExtra("alarm_id");
-        AlarmData alarm = viewModel.repository.alarmDao.getAlarmById(alarmId);
+        Alarm alarm = viewModel.repository.dao.getAlarmById(alarmId);
 
         // With no alarm for the id, nothing is played and startForeground is not called.
         if (alarm != null) {
-            mediaPlayer = MediaPlayer.create(this, Uri.parse(alarm.uriAlarm));
+            mediaPlayer = MediaPlayer.create(this, Uri.parse(alarm.alarmUri));
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
@@ -90,7 +90,7 @@ public class AlarmService extends Service {
 
             }
 
-            if (alarm.ifVibrate) {
+            if (alarm.vibrate) {
                 // Starts at once, vibrates 100 ms, pauses 1000 ms; repeat index 0 loops this until
                 // cancel().
                 long[] pattern = {0, 100, 1000};

@@ -23,6 +23,8 @@ import app.alarm.ui.ClickDispatcher;
 public class RingActivity extends j_2 {
     public TextView dismissButton;
     public TextView snoozeButton;
+    public static int anInt;
+    public static int VERSION_FLAGS;
 
 
     @Override

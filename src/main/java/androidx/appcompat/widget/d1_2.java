@@ -1,0 +1,39 @@
+package androidx.appcompat.widget;
+
+import app.clock.CountdownActivity;
+import app.clock.StopwatchFragment;
+import app.clock.UiRefreshTask;
+import util.TimeFormatter;
+
+/**
+ * Two posted steps in one class; the constructor fixes the kind: 0 is the loading dialog's first
+ * check for the ad, 1 is one stopwatch tick on the UI thread.
+ */
+public final class d1_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d1_2(CountdownActivity activity) {
+        this.kind = 0;
+        this.target = activity;
+    }
+
+    public d1_2(UiRefreshTask task) {
+        this.kind = 1;
+        this.target = task;
+    }
+
+    @Override
+    public final void run() {
+        if (kind == 0) {
+            CountdownActivity.dismissWhenAdReady((CountdownActivity) target);
+            return;
+        }
+        // One tick is 10 ms: the total (lapCount) and the current lap (baseTime) both advance, and
+        // the display shows the total.
+        StopwatchFragment fragment = ((UiRefreshTask) target).owner;
+        fragment.lapCount++;
+        fragment.baseTime++;
+        fragment.stopwatchView.setText(TimeFormatter.format(fragment.lapCount));
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads2;
+
+/**
+ * Marks the owner that a native-ad failure listener reaches back to (see NativeAdHolder).
+ */
+public interface AdHostRef {
+}

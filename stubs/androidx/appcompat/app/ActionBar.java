@@ -1,0 +1,20 @@
+// Stand-in for androidx.appcompat.app.ActionBar (AndroidX AppCompat) over the platform action bar.
+package androidx.appcompat.app;
+
+public class ActionBar {
+    private final android.app.ActionBar actionBar;
+
+    public ActionBar(android.app.ActionBar actionBar) {
+        this.actionBar = actionBar;
+    }
+
+    /** setDisplayHomeAsUpEnabled */
+    public void m(boolean enabled) {
+        actionBar.setDisplayHomeAsUpEnabled(enabled);
+    }
+
+    /** setHomeButtonEnabled */
+    public void n(boolean enabled) {
+        actionBar.setHomeButtonEnabled(enabled);
+    }
+}

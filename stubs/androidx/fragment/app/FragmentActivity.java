@@ -1,0 +1,65 @@
+// Stand-in for androidx.fragment.app.FragmentActivity (AndroidX Fragment): runs its fragments
+// through the activity's lifecycle and gives them the options menu.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
+public class FragmentActivity extends ComponentActivity {
+    final d0_2 fragments = new d0_2(new FragmentHostCallback(this), null);
+
+    public d0_2 getSupportFragmentManager() {
+        return fragments;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        fragments.moveTo(Lifecycle.State.CREATED);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        fragments.moveTo(Lifecycle.State.STARTED);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        fragments.moveTo(Lifecycle.State.RESUMED);
+    }
+
+    @Override
+    protected void onPause() {
+        fragments.moveTo(Lifecycle.State.STARTED);
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        fragments.moveTo(Lifecycle.State.CREATED);
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        fragments.moveTo(Lifecycle.State.DESTROYED);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        return fragments.createOptionsMenu(menu, getMenuInflater());
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        return super.onOptionsItemSelected(item) || fragments.optionsItemSelected(item);
+    }
+}

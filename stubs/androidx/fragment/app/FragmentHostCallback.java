@@ -1,0 +1,16 @@
+// Stand-in for androidx.fragment.app.FragmentHostCallback (AndroidX Fragment): the activity that
+// hosts a fragment.
+package androidx.fragment.app;
+
+public class FragmentHostCallback {
+    public final FragmentActivity activity;
+
+    FragmentHostCallback(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    /** onSupportInvalidateOptionsMenu */
+    public void m() {
+        activity.invalidateOptionsMenu();
+    }
+}

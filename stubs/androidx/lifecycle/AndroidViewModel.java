@@ -1,0 +1,16 @@
+// Stand-in for androidx.lifecycle.AndroidViewModel (AndroidX Lifecycle).
+package androidx.lifecycle;
+
+import android.app.Application;
+
+public class AndroidViewModel extends ViewModel {
+    private final Application application;
+
+    public AndroidViewModel(Application application) {
+        this.application = application;
+    }
+
+    public <T extends Application> T getApplication() {
+        return (T) application;
+    }
+}

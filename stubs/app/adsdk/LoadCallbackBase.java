@@ -1,0 +1,12 @@
+// Stand-in for com.google.android.gms.ads.AdLoadCallback<T> under a readable name (Google Mobile Ads).
+package app.adsdk;
+
+import ads.LoadAdError;
+
+public abstract class LoadCallbackBase<T> {
+    public void onAdLoaded(T ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
+}
