@@ -6,16 +6,44 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ProcessLifecycleOwner implements LifecycleOwner {
     /** The instance (get()). */
     public static final ProcessLifecycleOwner w = new ProcessLifecycleOwner();
-    /** Its lifecycle registry. */
-    public final LifecycleRegistry t = new LifecycleRegistry(this);
+    /** Its lifecycle registry; an observer added under another Application starts it over. */
+    public final LifecycleRegistry t = new LifecycleRegistry(this) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
+            attach();
+            observers.add(observer);
+            super.addObserver(observer);
+        }
+    };
+    private final List<LifecycleObserver> observers = new ArrayList<>();
+    private Application application;
     private int started;
 
     private ProcessLifecycleOwner() {
+    }
+
+    // The real owner is set up once per process. Under a test runner each test brings a new
+    // Application, as a new process would, so the owner forgets the last one's observers and
+    // counts the new one's activities.
+    private void attach() {
+        Application current = currentApplication();
+        if (current == application) {
+            return;
+        }
+        for (LifecycleObserver observer : observers) {
+            t.removeObserver(observer);
+        }
+        observers.clear();
+        application = current;
+        started = 0;
         t.setCurrentState(Lifecycle.State.CREATED);
-        currentApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        current.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStarted(Activity activity) {
                 if (++started == 1) {
