@@ -10,7 +10,7 @@ import java.util.Map;
 public class LifecycleRegistry extends Lifecycle {
     private final LifecycleOwner owner;
     private State state = State.INITIALIZED;
-    private final Map<LifecycleObserver, State> observers = new LinkedHashMap<>();
+    final Map<LifecycleObserver, State> observers = new LinkedHashMap<>();
 
     public LifecycleRegistry(LifecycleOwner owner) {
         this.owner = owner;

@@ -6,9 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ProcessLifecycleOwner implements LifecycleOwner {
     /** The instance (get()). */
     public static final ProcessLifecycleOwner w = new ProcessLifecycleOwner();
@@ -17,11 +14,9 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         @Override
         public void addObserver(LifecycleObserver observer) {
             attach();
-            observers.add(observer);
             super.addObserver(observer);
         }
     };
-    private final List<LifecycleObserver> observers = new ArrayList<>();
     private Application application;
     private int started;
 
@@ -36,10 +31,7 @@ public class ProcessLifecycleOwner implements LifecycleOwner {
         if (current == application) {
             return;
         }
-        for (LifecycleObserver observer : observers) {
-            t.removeObserver(observer);
-        }
-        observers.clear();
+        t.observers.clear();
         application = current;
         started = 0;
         t.setCurrentState(Lifecycle.State.CREATED);
