@@ -79,7 +79,7 @@ public final class DialogButtonListener implements View.OnClickListener {
                 BackupController backupController = (BackupController) this.target;
                 BackupRequest backupRequest = (BackupRequest) this.extra;
                 // Cleared before the thread starts, so the runnable always sees the request
-                // disabled.
+                // unselected.
                 backupRequest.selected = false;
                 // the change is handed to a background thread
                 new Thread(new BackupRunnable(backupController.viewModel, backupRequest)).start();
