@@ -157,7 +157,7 @@ public class AnalogClockTest {
         main.getSharedPreferences("analog_bg_color", 0).edit().putInt("bg_color", Color.RED).commit();
         main.getSharedPreferences("analog_clock_size", 0).edit().putInt("clock_size", 190).commit();
         AnalogClockWallpaperService.clockLayoutId = R.layout.analog_clock18;
-        AnalogClockWallpaperService.ClockEngine engine = (AnalogClockWallpaperService.ClockEngine)
+        AnalogClockWallpaperService.Face engine = (AnalogClockWallpaperService.Face)
                 Robolectric.setupService(AnalogClockWallpaperService.class).onCreateEngine();
         Recorder canvas = new Recorder();
         Calendar now = Calendar.getInstance();

@@ -172,7 +172,7 @@ public class DigitalClockTest {
         page.prefs.edit().putInt("time_color", Color.RED).putInt("date_color", Color.BLUE)
                 .putInt("font", R.font.font3).putInt("bg_color_digital", Color.GREEN).commit();
         DigitalClockWallpaperService.clockStyle = 4;
-        DigitalClockWallpaperService.ClockEngine engine = engine();
+        DigitalClockWallpaperService.Page engine = engine();
         TextClock seconds = engine.page.findViewById(R.id.digi_5_time_second);
         TextClock date = engine.page.findViewById(R.id.digi_5_time_date);
         AnalogClockTest.Recorder canvas = new AnalogClockTest.Recorder();
@@ -208,8 +208,8 @@ public class DigitalClockTest {
         assertTrue((Calendar.getInstance().get(field) - (int) progress + 60) % 60 <= 1);
     }
 
-    private DigitalClockWallpaperService.ClockEngine engine() {
-        return (DigitalClockWallpaperService.ClockEngine)
+    private DigitalClockWallpaperService.Page engine() {
+        return (DigitalClockWallpaperService.Page)
                 Robolectric.setupService(DigitalClockWallpaperService.class).onCreateEngine();
     }
 

@@ -4,15 +4,12 @@ import android.content.SharedPreferences;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.os.Handler;
-import android.os.Looper;
-import android.service.wallpaper.WallpaperService;
 import android.view.LayoutInflater;
-import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextClock;
 
+import com.cydavio.digitalclock.ClockWallpaperService;
 import com.cydavio.digitalclock.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -25,7 +22,7 @@ import fonts.FontLoader;
  * Live wallpaper showing the digital style chosen on the digital page, with the page's saved
  * colours, font and background.
  */
-public class DigitalClockWallpaperService extends WallpaperService {
+public class DigitalClockWallpaperService extends ClockWallpaperService {
     // Set by DigitalClockFragment.applyWallpaper to the page index, 0 to 10.
     public static int clockStyle;
 
@@ -37,27 +34,16 @@ public class DigitalClockWallpaperService extends WallpaperService {
 
     @Override
     public Engine onCreateEngine() {
-        return new ClockEngine();
+        return new Page();
     }
 
-    public class ClockEngine extends Engine {
-        public final Handler handler = new Handler(Looper.getMainLooper());
+    public class Page extends ClockEngine {
         public final View page = LayoutInflater.from(DigitalClockWallpaperService.this).inflate(LAYOUTS[clockStyle], null);
         public final ArrayList<TextClock> clocks = new ArrayList<>();
         public CircularProgressBar secondsRing;
         public CircularProgressBar minutesRing;
-        public boolean visible;
-        public final Runnable tick = new Runnable() {
-            @Override
-            public void run() {
-                drawFrame();
-                if (visible) {
-                    handler.postDelayed(this, 1000);
-                }
-            }
-        };
 
-        public ClockEngine() {
+        public Page() {
             SharedPreferences prefs = getSharedPreferences("digital_clock_pref", MODE_PRIVATE);
             // The defaults of the pages: style 7 (index 6), 10 and 11 differ from the rest.
             String timeDefault = clockStyle == 9 ? "#FFFFFFFF" : clockStyle == 10 ? "#FF000000" : "#ffb901";
@@ -92,44 +78,8 @@ public class DigitalClockWallpaperService extends WallpaperService {
             }
         }
 
-        // Ticks follow the argument, not isVisible(), which may lag behind it.
-        @Override
-        public void onVisibilityChanged(boolean visible) {
-            this.visible = visible;
-            handler.removeCallbacks(tick);
-            if (visible) {
-                tick.run();
-            }
-        }
-
-        @Override
-        public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-            super.onSurfaceChanged(holder, format, width, height);
-            drawFrame();
-        }
-
-        @Override
-        public void onDestroy() {
-            visible = false;
-            handler.removeCallbacks(tick);
-            super.onDestroy();
-        }
-
-        public void drawFrame() {
-            SurfaceHolder holder = getSurfaceHolder();
-            Canvas canvas = holder.lockCanvas();
-            // No canvas while there is no surface.
-            if (canvas == null) {
-                return;
-            }
-            try {
-                draw(canvas, canvas.getWidth(), canvas.getHeight());
-            } finally {
-                holder.unlockCanvasAndPost(canvas);
-            }
-        }
-
         /** Brings the clocks and rings to now, then draws the page over the saved background. */
+        @Override
         public void draw(Canvas canvas, int width, int height) {
             // The page is never attached to a window, so its TextClocks do not tick by themselves.
             for (TextClock clock : clocks) {
