@@ -40,10 +40,6 @@ public class LifecycleRegistry extends Lifecycle {
         return state;
     }
 
-    public void handleLifecycleEvent(Event event) {
-        setCurrentState(targetOf(event));
-    }
-
     public void setCurrentState(State next) {
         state = next;
         for (LifecycleObserver observer : new ArrayList<>(observers.keySet())) {

@@ -25,10 +25,6 @@ public abstract class LiveData<T> {
         owner.getLifecycle().addObserver(wrapper);
     }
 
-    public T getValue() {
-        return data == NOT_SET ? null : (T) data;
-    }
-
     protected void setValue(T value) {
         version++;
         data = value;
