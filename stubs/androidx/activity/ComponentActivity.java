@@ -19,37 +19,42 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        moveTo(Lifecycle.State.CREATED);
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        moveTo(Lifecycle.State.STARTED);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        moveTo(Lifecycle.State.RESUMED);
     }
 
     @Override
     protected void onPause() {
-        lifecycle.setCurrentState(Lifecycle.State.STARTED);
+        moveTo(Lifecycle.State.STARTED);
         super.onPause();
     }
 
     @Override
     protected void onStop() {
-        lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        moveTo(Lifecycle.State.CREATED);
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+        moveTo(Lifecycle.State.DESTROYED);
         super.onDestroy();
+    }
+
+    /** Each lifecycle step of the activity ends here. */
+    protected void moveTo(Lifecycle.State state) {
+        lifecycle.setCurrentState(state);
     }
 
     @Override

@@ -2,7 +2,6 @@
 // through the activity's lifecycle and gives them the options menu.
 package androidx.fragment.app;
 
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -17,39 +16,9 @@ public class FragmentActivity extends ComponentActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        fragments.moveTo(Lifecycle.State.CREATED);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        fragments.moveTo(Lifecycle.State.STARTED);
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        fragments.moveTo(Lifecycle.State.RESUMED);
-    }
-
-    @Override
-    protected void onPause() {
-        fragments.moveTo(Lifecycle.State.STARTED);
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        fragments.moveTo(Lifecycle.State.CREATED);
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        fragments.moveTo(Lifecycle.State.DESTROYED);
-        super.onDestroy();
+    protected void moveTo(Lifecycle.State state) {
+        super.moveTo(state);
+        fragments.moveTo(state);
     }
 
     @Override
