@@ -45,8 +45,7 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
         View view = inflater.inflate(R.layout.fragment_alaram_clock, container, false);
 
         recyclerView = view.findViewById(R.id.NewAlarmADDRecycleView);
-        j();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(j(), 1, false));
         // The adapter was created in J, so it exists before the list is shown; the add button
         // below opens AlarmActivity.
         recyclerView.setAdapter(adapter);

@@ -90,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 int i4 = calendar.get(12);
                 System.currentTimeMillis();
                 UUID.randomUUID().toString();
-                alarmManager.setRepeating(0, calendar.getTimeInMillis(), calendar.getTimeInMillis(), broadcast);
+                alarmManager.set(0, calendar.getTimeInMillis(), broadcast);
                 // Both fields read above are zero-padded to two digits, so 7 and 5 show as 07:05.
                 Toast.makeText(ringActivity, String.format(Locale.ENGLISH, "Alarm  at %02d:%02d", Integer.valueOf(i3), Integer.valueOf(i4)), Toast.LENGTH_LONG).show();
                 // The ringing service is stopped through the application context before the

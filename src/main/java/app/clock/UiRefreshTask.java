@@ -1,6 +1,7 @@
 package app.clock;
 
 import androidx.appcompat.widget.d1_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.TimerTask;
 
@@ -13,10 +14,12 @@ public class UiRefreshTask extends TimerTask {
 
         @Override
         public void run() {
-            // Runs on the timer thread. When owner.f() is null, nothing is posted to the UI.
-            if (owner.f() == null) {
+            // Runs on the timer thread. When owner.f() is null, nothing is posted to the UI; it is
+            // read once, as the fragment may detach in between.
+            FragmentActivity activity = owner.f();
+            if (activity == null) {
                 return;
             }
-            owner.f().runOnUiThread(new d1_2(this));
+            activity.runOnUiThread(new d1_2(this));
         }
     }

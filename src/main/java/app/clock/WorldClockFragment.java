@@ -40,7 +40,7 @@ public class WorldClockFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_world_clock, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.worldClockRecycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(j(), 1, false));
         recyclerView.setAdapter(adapter);
         view.findViewById(R.id.addCityButton).setOnClickListener(new ClickDispatcher(this));
         return view;

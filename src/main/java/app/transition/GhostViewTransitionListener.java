@@ -61,11 +61,11 @@ public class GhostViewTransitionListener extends VibrationSaveListener {
         if (listeners == null || listeners.size() <= 0) {
             return;
         }
-        // Listeners are paused from a copy, so one that removes itself cannot disturb the loop.
+        // Listeners are told from a copy, so one that removes itself cannot disturb the loop.
         ArrayList<Transition.TransitionListener> copy =
                 (ArrayList<Transition.TransitionListener>) transition.listeners.clone();
         for (Transition.TransitionListener l : copy) {
-            l.onTransitionPause(transition);
+            l.onTransitionCancel(transition);
         }
     }
 }

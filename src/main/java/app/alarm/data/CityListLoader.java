@@ -39,6 +39,7 @@ public final class CityListLoader implements Runnable {
                 InputStream inputStream = context.getAssets().open("CityList.json");
                 byte[] buffer = new byte[inputStream.available()];
                 inputStream.read(buffer);
+                inputStream.close();
                 JSONArray json = new JSONArray(new String(buffer));
                 // Each entry needs all six keys. A missing key throws, which ends the loop, and
                 // the entries parsed before it are kept.

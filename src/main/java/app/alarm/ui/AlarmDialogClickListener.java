@@ -47,9 +47,9 @@ public final class AlarmDialogClickListener implements View.OnClickListener {
                 AlarmDateSetListener dateSetListener = new AlarmDateSetListener(activity, calendar, dateFormat);
                 // Opens on the day, month and year last stored on the activity.
                 DatePickerDialog datePickerDialog = new DatePickerDialog(activity, dateSetListener, activity.year, activity.month, activity.dayOfMonth);
-                // Dates before the calendar's time can't be picked. A pick moves the same calendar
-                // to that date, so the minimum rises on the next open.
-                datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis());
+                // Dates before today can't be picked. The calendar moves with each pick, so it
+                // can't give the minimum.
+                datePickerDialog.getDatePicker().setMinDate(System.currentTimeMillis());
                 datePickerDialog.show();
             } break;
             default: {

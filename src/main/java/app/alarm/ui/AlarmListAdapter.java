@@ -51,13 +51,17 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmViewHolder> {
         {
             holder.amPmView.setText("AM");
         }
-        // Only hours above 12 shift, so 13 shows as 01 and 23 as 11. Noon stays 12, and hour 0
-        // shows as 00 AM.
+        // Hours above 12 shift, so 13 shows as 01 and 23 as 11. Noon stays 12, and hour 0
+        // shows as 12 AM.
         if(time> 12)
         {
             time = time - 12;
             Math.round(time);
 
+        }
+        else if (time == 0)
+        {
+            time = 12;
         }
 
         int realTime = time;

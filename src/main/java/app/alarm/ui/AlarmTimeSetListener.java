@@ -20,11 +20,19 @@ public final class AlarmTimeSetListener implements DialogInterface.OnClickListen
     }
 
     /**
-     * Both fields must hold whole numbers. Empty or non-numeric text makes parseInt throw.
+     * Both fields hold whole numbers (digits only, in range). An empty field leaves the time as it
+     * was.
      */
     public final void onClick(DialogInterface dialog, int n) {
+        if (hourField.length() == 0 || minuteField.length() == 0) {
+            return;
+        }
 
         int hour = Integer.parseInt( String.valueOf( hourField.getText() ));
+        // 12 AM is midnight and 12 PM noon, so 12 counts as 0 before the PM shift.
+        if (hour == 12) {
+            hour = 0;
+        }
 
         // PM selected: shift to the 24-hour value
         if(alarmActivity.checkedButton == R.id.action_pm) {

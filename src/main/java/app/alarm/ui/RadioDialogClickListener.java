@@ -89,14 +89,15 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 if (i == R.id.VibrationOnID) {
                     alarmActivity.silentModeChecked = true;
                     Vibrator vibrator = alarmActivity.vibrator;
-                    // VibrationEffect needs API 26. Older devices vibrate for 5000 ms, not 500.
+                    // VibrationEffect needs API 26; older devices vibrate for the same 500 ms.
                     // The -1 asks for the default amplitude.
                     if (Build.VERSION.SDK_INT >= 26) {
                         vibrator.vibrate(VibrationEffect.createOneShot(500L, -1));
                     } else {
-                        vibrator.vibrate(5000L);
+                        vibrator.vibrate(500L);
                     }
                 } else if (i == R.id.VibrationOffID) {
+                    alarmActivity.silentModeChecked = false;
                     alarmActivity.vibrator.cancel();
                 }
                 return;

@@ -120,8 +120,11 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, so a later onStart before another activity starts sees null.
-        currentActivity = null;
+        // Cleared only when the current activity is destroyed; a later onStart before another
+        // activity starts then sees null.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 }

@@ -248,10 +248,11 @@ public class MainActivity extends CountdownActivity {
             boolean isConnected = false;
             try {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                // Network types 0 and 1 are checked, and any failure, including a missing network
-                // entry, counts as not connected.
-                isConnected = connectivityManager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
-                        || connectivityManager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED;
+                // Network types 0 and 1 are checked; a missing entry (no mobile radio) counts as
+                // that network not connected, and any failure as not connected.
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                isConnected = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED
+                        || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
             } catch (Exception ignore) {
             }
             if (isConnected) {

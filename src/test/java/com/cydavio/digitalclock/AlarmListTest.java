@@ -14,6 +14,7 @@ import android.app.Application;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Vibrator;
@@ -31,6 +32,7 @@ import com.cydavio.digitalclock.AlarmDatabase.AlarmDatabase;
 import com.cydavio.digitalclock.AlarmWork.AlarmActivity;
 import com.cydavio.digitalclock.AlarmWork.AlarmReceiver;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -38,8 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -81,7 +85,7 @@ public class AlarmListTest {
         store(23, 4, true, 10);
         MainActivity main = alarmPage();
         String screen = AppDriver.screen(main);
-        for (String row : new String[] {"07:05\n  AM\n  Wake\n  03/04/2031\n", "00:01\n  AM", "12:03\n  PM", "11:04\n  PM"}) {
+        for (String row : new String[] {"07:05\n  AM\n  Wake\n  03/04/2031\n", "12:01\n  AM", "12:03\n  PM", "11:04\n  PM"}) {
             assertTrue(row, screen.contains(row));
         }
 
@@ -116,6 +120,11 @@ public class AlarmListTest {
         dates.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         dates.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         AppDriver.idle(0);
+        // Reopened, the picker still allows any date from today.
+        add.findViewById(R.id.showDateCalender).performClick();
+        dates = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dates.getDatePicker().getMinDate() <= System.currentTimeMillis());
+        dates.dismiss();
 
         add.findViewById(R.id.addAlarmName).performClick();
         AlertDialog name = ShadowAlertDialog.getLatestAlertDialog();
@@ -153,11 +162,18 @@ public class AlarmListTest {
     @Test
     public void typedTimeWithAmPmMenuAndMaterialPickerSetTheTime() {
         AlarmActivity add = openEditor(alarmPage());
-        typeTime(add, 0);
+        typeTime(add, "7", 0);
         assertEquals(7, add.timePicker.getHour());
-        typeTime(add, 1);
+        typeTime(add, "7", 1);
         assertEquals(19, add.timePicker.getHour());
         assertEquals(45, add.timePicker.getMinute());
+        typeTime(add, "12", 0);
+        assertEquals(0, add.timePicker.getHour());
+        typeTime(add, "12", 1);
+        assertEquals(12, add.timePicker.getHour());
+        // An empty hour leaves the time as it was.
+        typeTime(add, "", 0);
+        assertEquals(12, add.timePicker.getHour());
 
         add.findViewById(R.id.timePickerID).performClick();
         AppDriver.idle(0);
@@ -170,7 +186,7 @@ public class AlarmListTest {
     }
 
     @Test
-    public void snoozeChoicesGiveTheirMinutesAndVibrationOnOrCancelSetsTheFlag() {
+    public void snoozeChoicesGiveTheirMinutesAndVibrationAndSilentChoicesSetTheirFlags() {
         AlarmActivity add = openEditor(alarmPage());
         int[] ids = {R.id.SnoozeTime5, R.id.SnoozeTime10, R.id.SnoozeTime15, R.id.SnoozeTime20, R.id.SnoozeTime25, R.id.SnoozeTime30};
         for (int i = 0; i < ids.length; i++) {
@@ -182,12 +198,34 @@ public class AlarmListTest {
         assertTrue(add.silentModeChecked);
         assertEquals("On", text(add, R.id.txtViewSetVibration));
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
+        choose(add, R.id.setVibrationDialog, R.id.VibrationOffID, R.id.yesVibrationValue);
+        assertFalse(add.silentModeChecked);
+        choose(add, R.id.setVibrationDialog, R.id.VibrationOnID, R.id.yesVibrationValue);
         choose(add, R.id.setVibrationDialog, R.id.VibrationOnID, R.id.cancelVibrationValue);
         assertFalse(add.silentModeChecked);
+        // The silent switch turned on and off again is off.
+        add.findViewById(R.id.btnPlaySilent).performClick();
+        add.findViewById(R.id.btnPlaySilent).performClick();
+        assertFalse(add.silentModeChanged);
     }
 
     @Test
-    public void scheduleMovesATimeAlreadyPastToTheNextDay() {
+    public void editorReleasesEveryPreviewPlayerWhenClosed() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ActivityController<AlarmActivity> editor = Robolectric.buildActivity(AlarmActivity.class).setup();
+        editor.get().findViewById(R.id.listOfAllRingTones).performClick();
+        Intent picker = shadowOf(editor.get()).getNextStartedActivityForResult().intent;
+        shadowOf(editor.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, PICKED));
+        editor.pause().stop().destroy();
+        // Two previews at the start and one for the picked tone; the others are the Ringtones
+        // whose titles are shown.
+        players.removeIf(player -> shadowOf(player).getState() != ShadowMediaPlayer.State.END);
+        assertEquals(3, players.size());
+    }
+
+    @Test
+    public void scheduleMovesATimeAlreadyPastToTheNextDayAndRepeatsDaily() {
         Calendar at = Calendar.getInstance();
         at.add(Calendar.HOUR_OF_DAY, -1);
         at.set(Calendar.SECOND, 0);
@@ -196,6 +234,7 @@ public class AlarmListTest {
                 at.get(Calendar.MINUTE), "Wake", 1L, false, TONE.toString(), 50, false, 10, false).schedule(app);
         at.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(at.getTimeInMillis(), shadowOf(alarms).peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(AlarmManager.INTERVAL_DAY, shadowOf(alarms).peekNextScheduledAlarm().interval);
     }
 
     @Test
@@ -272,11 +311,11 @@ public class AlarmListTest {
         dialog.findViewById(button).performClick();
     }
 
-    /** Types 7:45 in the typed-time dialog, picks menu item amPm (0 AM, 1 PM) and presses Add. */
-    private static void typeTime(AlarmActivity add, int amPm) {
+    /** Types hour:45 in the typed-time dialog, picks menu item amPm (0 AM, 1 PM) and presses Add. */
+    private static void typeTime(AlarmActivity add, String hour, int amPm) {
         add.findViewById(R.id.timePickerDialog).performClick();
         AlertDialog typed = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) typed.findViewById(R.id.getAMValue)).setText("7");
+        ((EditText) typed.findViewById(R.id.getAMValue)).setText(hour);
         ((EditText) typed.findViewById(R.id.getPMvalue)).setText("45");
         typed.findViewById(R.id.popupAMPM).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(amPm);

@@ -12,6 +12,7 @@ import android.app.KeyguardManager;
 import android.app.Notification;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Vibrator;
 
@@ -105,6 +106,8 @@ public class AlarmRingTest {
         long after = System.currentTimeMillis();
         ShadowAlarmManager.ScheduledAlarm snoozed = shadowOf(alarms).getNextScheduledAlarm();
         assertTrue(snoozed.triggerAtTime >= before + 5 * 60000 && snoozed.triggerAtTime <= after + 5 * 60000);
+        // A snooze rings once.
+        assertEquals(0, snoozed.interval);
         Intent fires = shadowOf(snoozed.operation).getSavedIntent();
         assertEquals(AlarmReceiver.class.getName(), fires.getComponent().getClassName());
         assertEquals(alarm.alarmId, fires.getStringExtra("alarm_id"));
@@ -113,13 +116,25 @@ public class AlarmRingTest {
     }
 
     @Test
-    public void idWithNoStoredAlarmRingsNothing() {
+    public void idWithNoStoredAlarmOrNoIntentRingsNothing() {
         AlarmService idle = Robolectric.buildService(AlarmService.class, new Intent().putExtra("alarm_id", "gone"))
                 .create().startCommand(0, 1).get();
+        // A sticky restart after the system killed the service brings no intent.
+        idle.onStartCommand(null, 0, 2);
         AppDriver.idle(0);
         assertNull(idle.mediaPlayer);
         assertNull(shadowOf(idle).getLastForegroundNotification());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void secondStartReleasesTheFirstPlayer() {
+        ring(false, false);
+        MediaPlayer first = service.get().mediaPlayer;
+        service.startCommand(0, 2);
+        AppDriver.idle(0);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertTrue(service.get().mediaPlayer.isPlaying());
     }
 
     /**
@@ -151,7 +166,7 @@ public class AlarmRingTest {
     private void assertServiceStopped() {
         assertEquals(AlarmService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         service.destroy();
-        assertFalse(service.get().mediaPlayer.isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(service.get().mediaPlayer).getState());
         assertFalse(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
     }
 }

@@ -222,8 +222,11 @@ public class AlarmActivity extends j_2 {
             }
         });
         // Runs on both the add and edit paths, after the add branch may already have set
-        // mediaPlayer.
+        // mediaPlayer, which is released first.
         try {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(getApplicationContext(), toneUri);
         } catch (Exception e) {
             e.printStackTrace();
@@ -235,9 +238,8 @@ public class AlarmActivity extends j_2 {
         silenceSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                // Only records that the switch was toggled; the checked state itself is not kept
-                // here.
-                silentModeChanged = true;
+                // Keeps the switch's checked state, so turning it off again clears the choice.
+                silentModeChanged = isChecked;
             }
         });
 
@@ -265,6 +267,8 @@ public class AlarmActivity extends j_2 {
                         mediaPlayer.stop();
                         mediaPlayer.release();
                         playButton.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+                    } else if (mediaPlayer != null) {
+                        mediaPlayer.release();
                     }
                     // New preview player for the picked tone; null if that tone cannot be
                     // prepared.
@@ -291,6 +295,15 @@ public class AlarmActivity extends j_2 {
         }
 
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The preview player stops and is released with the screen.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
     }
 
 }

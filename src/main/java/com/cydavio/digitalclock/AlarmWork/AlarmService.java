@@ -45,11 +45,15 @@ public class AlarmService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        String alarmId = intent.getStringExtra("alarm_id");
+        // A sticky restart brings a null intent; the null id then finds no alarm.
+        String alarmId = intent != null ? intent.getStringExtra("alarm_id") : null;
         Alarm alarm = viewModel.repository.dao.getAlarmById(alarmId);
 
         // With no alarm for the id, nothing is played and startForeground is not called.
         if (alarm != null) {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, Uri.parse(alarm.alarmUri));
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -125,9 +129,10 @@ public class AlarmService extends Service {
     public void onDestroy() {
         super.onDestroy();
         stopForeground(true);
-        // Playback and vibration are stopped only when both the player and the vibrator exist.
+        // Playback and vibration are stopped, and the player released, only when both exist.
         if (mediaPlayer != null && vibrator != null) {
             mediaPlayer.stop();
+            mediaPlayer.release();
             vibrator.cancel();
         }}
 
