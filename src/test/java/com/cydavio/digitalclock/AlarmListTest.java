@@ -210,12 +210,17 @@ public class AlarmListTest {
     }
 
     @Test
-    public void editorReleasesEveryPreviewPlayerWhenClosed() {
+    public void editorKeepsItsToneOnASilentPickAndReleasesEveryPreviewPlayerWhenClosed() {
         List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         ActivityController<AlarmActivity> editor = Robolectric.buildActivity(AlarmActivity.class).setup();
+        // A "Silent" pick carries no tone and keeps the one shown.
         editor.get().findViewById(R.id.listOfAllRingTones).performClick();
         Intent picker = shadowOf(editor.get()).getNextStartedActivityForResult().intent;
+        shadowOf(editor.get()).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        assertEquals("7", text(editor.get(), R.id.ringToneName));
+        editor.get().findViewById(R.id.listOfAllRingTones).performClick();
+        picker = shadowOf(editor.get()).getNextStartedActivityForResult().intent;
         shadowOf(editor.get()).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI, PICKED));
         editor.pause().stop().destroy();
         // Two previews at the start and one for the picked tone; the others are the Ringtones

@@ -251,12 +251,12 @@ public class AlarmActivity extends j_2 {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only results for toneRequestCode are handled; a cancelled pick keeps the previous tone
-        // and player.
+        // Only results for toneRequestCode are handled; a cancelled pick, or a "Silent" one that
+        // carries no tone, keeps the previous tone and player.
         if (requestCode == toneRequestCode) {
             if (resultCode == RESULT_OK) {
 
-                if (data != null) {
+                if (data != null && data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI) != null) {
                     //Uri set for each alarm as wake up tone
                     toneUri = data.getParcelableExtra(RingtoneManager.EXTRA_RINGTONE_PICKED_URI);
                     data.putExtra("tone-alarm", toneUri);
