@@ -1,6 +1,5 @@
 package app.clock;
 
-import androidx.appcompat.widget.d1_2;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.TimerTask;
@@ -20,6 +19,6 @@ public class UiRefreshTask extends TimerTask {
             if (activity == null) {
                 return;
             }
-            activity.runOnUiThread(new d1_2(this));
+            activity.runOnUiThread(new PostedStep(this));
         }
     }

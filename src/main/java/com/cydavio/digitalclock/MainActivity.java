@@ -15,7 +15,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.d1_2;
+import app.clock.PostedStep;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
@@ -267,7 +267,7 @@ public class MainActivity extends CountdownActivity {
                 dialog.show();
                 // The countdown starts at 8 and the posted runnable fires after 1000 ms.
                 remainingSeconds = 8;
-                new Handler().postDelayed(new d1_2(this), 1000);
+                new Handler().postDelayed(new PostedStep(this), 1000);
             }
         }
         navigationView.setNavigationItemSelectedListener(new DrawerItemListener(this));

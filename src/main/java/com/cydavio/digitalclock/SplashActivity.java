@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.emoji2.text.k_2;
-
 import appcompat.AppCompatActivity;
 
 /**
@@ -25,7 +23,7 @@ public class SplashActivity extends AppCompatActivity {
         // These preferences are written by the privacy policy screen.
         prefs = getSharedPreferences("PrivacyActivity", MODE_PRIVATE);
 
-        new Handler().postDelayed(new k_2(this), 3000);
+        new Handler().postDelayed(new SplashNextStep(this), 3000);
     }
 
 }

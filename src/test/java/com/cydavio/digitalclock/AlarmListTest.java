@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 6: the alarm list page and the alarm editor. */
+/** The alarm list page and the alarm editor. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmListTest {
     private static final Uri TONE = Uri.parse("content://media/internal/audio/media/7");

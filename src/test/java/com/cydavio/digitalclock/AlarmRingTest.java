@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 7: a scheduled alarm rings, and the ring screen dismisses or snoozes it. */
+/** A scheduled alarm rings, and the ring screen dismisses or snoozes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmRingTest {
     private static final Uri TONE = Uri.parse("content://media/internal/audio/media/7");

@@ -46,7 +46,7 @@ import app.adsdk.FullScreenCallbackBase;
 import app.clock.AnalogClockFragment;
 import app.clock.BannerLoadCallback;
 
-/** Issue 4: the analog clock page, its options menu and its live wallpaper. */
+/** The analog clock page, its options menu and its live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalogClockTest {
     private MainActivity main;

@@ -29,7 +29,7 @@ import java.util.Calendar;
 import app.clock.AdLoadCallback;
 import app.clock.DigitalClockFragment;
 
-/** Issue 5: the digital clock page, its font and colours, and its live wallpaper. */
+/** The digital clock page, its font and colours, and its live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
 public class DigitalClockTest {
     /** One view of each style, in page order. */

@@ -1,19 +1,15 @@
-package androidx.emoji2.text;
+package com.cydavio.digitalclock;
 
 import android.content.Intent;
-
-import com.cydavio.digitalclock.MainActivity;
-import com.cydavio.digitalclock.PrivacyPolicy;
-import com.cydavio.digitalclock.SplashActivity;
 
 /**
  * The splash screen's next step: the main screen once the privacy policy was accepted, else the
  * privacy policy screen.
  */
-public final class k_2 implements Runnable {
+public final class SplashNextStep implements Runnable {
     public final SplashActivity activity;
 
-    public k_2(SplashActivity activity) {
+    public SplashNextStep(SplashActivity activity) {
         this.activity = activity;
     }
 

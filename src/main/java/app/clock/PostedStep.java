@@ -1,24 +1,21 @@
-package androidx.appcompat.widget;
+package app.clock;
 
-import app.clock.CountdownActivity;
-import app.clock.StopwatchFragment;
-import app.clock.UiRefreshTask;
 import util.TimeFormatter;
 
 /**
  * Two posted steps in one class; the constructor fixes the kind: 0 is the loading dialog's first
  * check for the ad, 1 is one stopwatch tick on the UI thread.
  */
-public final class d1_2 implements Runnable {
+public final class PostedStep implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d1_2(CountdownActivity activity) {
+    public PostedStep(CountdownActivity activity) {
         this.kind = 0;
         this.target = activity;
     }
 
-    public d1_2(UiRefreshTask task) {
+    public PostedStep(UiRefreshTask task) {
         this.kind = 1;
         this.target = task;
     }
