@@ -22,7 +22,7 @@ public class ViewModelProvider {
         }
         try {
             if (AndroidViewModel.class.isAssignableFrom(modelClass)) {
-                Activity activity = owner instanceof Activity ? (Activity) owner : ((Fragment) owner).d0();
+                Activity activity = owner instanceof Activity ? (Activity) owner : ((Fragment) owner).requireActivity();
                 model = modelClass.getConstructor(Application.class).newInstance(activity.getApplication());
             } else {
                 model = modelClass.getConstructor().newInstance();

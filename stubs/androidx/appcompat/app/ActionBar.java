@@ -8,13 +8,11 @@ public class ActionBar {
         this.actionBar = actionBar;
     }
 
-    /** setDisplayHomeAsUpEnabled */
-    public void m(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         actionBar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** setHomeButtonEnabled */
-    public void n(boolean enabled) {
+    public void setHomeButtonEnabled(boolean enabled) {
         actionBar.setHomeButtonEnabled(enabled);
     }
 }

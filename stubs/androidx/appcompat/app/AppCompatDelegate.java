@@ -16,9 +16,4 @@ public class AppCompatDelegate {
     public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
-
-    /** setSupportActionBar */
-    public void y(Toolbar toolbar) {
-        setSupportActionBar(toolbar);
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment, an AAR), under the obfuscated
-// member names the app calls. Its FragmentManager drives it: J → L → W → S, and M when removed.
+// Stand-in for androidx.fragment.app.Fragment (AndroidX Fragment, an AAR). Its FragmentManager
+// drives it: onCreate → onCreateView → onViewCreated → onResume, and onDestroy when removed.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -21,117 +21,86 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import java.util.UUID;
 
 public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
-    /** mHasMenu, mHidden, mCalled. */
-    public boolean Q, N, S;
-    /** The host, under both of its names. */
-    public FragmentHostCallback H, mHost;
+    public boolean mHasMenu, mHidden, mCalled;
+    public FragmentHostCallback mHost;
     public String mWho = UUID.randomUUID().toString();
     boolean menuVisible = true;
     FragmentManager manager;
-    d0_2 childManager;
+    FragmentManager childManager;
     View view;
     Bundle arguments;
     final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
 
-    /** onCreate */
-    public void J(Bundle savedInstanceState) {
-        S = true;
-    }
-
-    /** onCreateView */
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    /** onViewCreated */
-    public void W(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
-    }
-
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    /** onResume */
-    public void S() {
-        S = true;
+    public void onResume() {
+        mCalled = true;
     }
 
-    /** onDestroy */
-    public void M() {
-        S = true;
+    public void onDestroy() {
+        mCalled = true;
     }
 
-    /** onCreateOptionsMenu */
-    public void K(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     }
 
-    /** onOptionsItemSelected */
-    public boolean R(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         return false;
     }
 
-    /** isAdded */
-    public final boolean D() {
+    public final boolean isAdded() {
         return mHost != null;
     }
 
-    /** getContext */
-    public Context j() {
+    public Context getContext() {
         return mHost == null ? null : mHost.activity;
     }
 
-    /** requireContext */
-    public final Context e0() {
-        return d0();
+    public final Context requireContext() {
+        return requireActivity();
     }
 
-    /** requireActivity */
-    public final FragmentActivity d0() {
+    public final FragmentActivity requireActivity() {
         if (mHost == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to an activity.");
         }
         return mHost.activity;
     }
 
-    /** getActivity */
-    public final FragmentActivity f() {
+    public final FragmentActivity getActivity() {
         return mHost == null ? null : mHost.activity;
     }
 
-    /** getString */
-    public final String C(int resId) {
-        return e0().getString(resId);
+    public final String getString(int resId) {
+        return requireContext().getString(resId);
     }
 
-    /** getLayoutInflater */
-    public final LayoutInflater r() {
-        return d0().getLayoutInflater();
-    }
-
-    /** startActivity */
-    public void r0(Intent intent) {
-        startActivity(intent);
+    public final LayoutInflater getLayoutInflater() {
+        return requireActivity().getLayoutInflater();
     }
 
     public void startActivity(Intent intent) {
-        d0().startActivity(intent);
+        requireActivity().startActivity(intent);
     }
 
-    /** getChildFragmentManager */
-    public final d0_2 i() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
-            childManager = new d0_2(mHost, this);
+            childManager = new FragmentManager(mHost, this);
         }
         return childManager;
     }
 
-    /** setArguments */
-    public void k0(Bundle args) {
+    public void setArguments(Bundle args) {
         arguments = args;
     }
 

@@ -9,9 +9,9 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.Lifecycle;
 
 public class FragmentActivity extends ComponentActivity {
-    final d0_2 fragments = new d0_2(new FragmentHostCallback(this), null);
+    final FragmentManager fragments = new FragmentManager(new FragmentHostCallback(this), null);
 
-    public d0_2 getSupportFragmentManager() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 

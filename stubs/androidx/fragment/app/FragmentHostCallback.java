@@ -9,8 +9,7 @@ public class FragmentHostCallback {
         this.activity = activity;
     }
 
-    /** onSupportInvalidateOptionsMenu */
-    public void m() {
+    public void onSupportInvalidateOptionsMenu() {
         activity.invalidateOptionsMenu();
     }
 }

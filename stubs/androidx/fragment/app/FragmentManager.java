@@ -54,7 +54,7 @@ public class FragmentManager {
     /** Adds a fragment, its view going into container (none when null), and brings it up. */
     public void add(Fragment fragment, ViewGroup container) {
         fragment.manager = this;
-        fragment.mHost = fragment.H = mHost;
+        fragment.mHost = mHost;
         added.add(fragment);
         containers.add(container);
         bring(fragment, container);
@@ -69,7 +69,7 @@ public class FragmentManager {
         added.remove(index);
         containers.remove(index);
         moveFragment(fragment, container, State.DESTROYED);
-        fragment.mHost = fragment.H = null;
+        fragment.mHost = null;
     }
 
     void moveTo(State next) {
@@ -86,15 +86,15 @@ public class FragmentManager {
     private void moveFragment(Fragment fragment, ViewGroup container, State target) {
         State at = fragment.lifecycle.getCurrentState();
         if (at == State.INITIALIZED && target.isAtLeast(State.CREATED)) {
-            fragment.J(null);
+            fragment.onCreate(null);
             fragment.lifecycle.setCurrentState(State.CREATED);
-            View view = fragment.L(mHost.activity.getLayoutInflater(), container, null);
+            View view = fragment.onCreateView(mHost.activity.getLayoutInflater(), container, null);
             fragment.view = view;
             if (view != null) {
                 if (container != null) {
                     container.addView(view);
                 }
-                fragment.W(view, null);
+                fragment.onViewCreated(view, null);
             }
             at = State.CREATED;
         }
@@ -103,7 +103,7 @@ public class FragmentManager {
             at = State.STARTED;
         }
         if (at == State.STARTED && target == State.RESUMED) {
-            fragment.S();
+            fragment.onResume();
             fragment.lifecycle.setCurrentState(State.RESUMED);
             at = State.RESUMED;
         }
@@ -115,7 +115,7 @@ public class FragmentManager {
                 if (fragment.view != null && container != null) {
                     container.removeView(fragment.view);
                 }
-                fragment.M();
+                fragment.onDestroy();
             }
             fragment.lifecycle.setCurrentState(target);
         }
@@ -127,8 +127,8 @@ public class FragmentManager {
     boolean createOptionsMenu(Menu menu, MenuInflater inflater) {
         boolean shown = false;
         for (Fragment fragment : new ArrayList<>(added)) {
-            if (fragment.Q && !fragment.N && fragment.menuVisible) {
-                fragment.K(menu, inflater);
+            if (fragment.mHasMenu && !fragment.mHidden && fragment.menuVisible) {
+                fragment.onCreateOptionsMenu(menu, inflater);
                 shown = true;
             }
             if (fragment.childManager != null && fragment.menuVisible) {
@@ -140,7 +140,7 @@ public class FragmentManager {
 
     boolean optionsItemSelected(MenuItem item) {
         for (Fragment fragment : new ArrayList<>(added)) {
-            if (fragment.Q && !fragment.N && fragment.menuVisible && fragment.R(item)) {
+            if (fragment.mHasMenu && !fragment.mHidden && fragment.menuVisible && fragment.onOptionsItemSelected(item)) {
                 return true;
             }
             if (fragment.childManager != null && fragment.menuVisible && fragment.childManager.optionsItemSelected(item)) {

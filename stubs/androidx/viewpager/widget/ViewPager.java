@@ -6,7 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
 public class ViewPager extends FrameLayout {
     /** The page change listeners. */
     public List<OnPageChangeListener> i0;
-    private l0_2 adapter;
+    private FragmentPagerAdapter adapter;
     private int current;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -22,13 +22,13 @@ public class ViewPager extends FrameLayout {
     }
 
     /** Like the real pager, a new adapter starts at page 0 without telling the listeners. */
-    public void setAdapter(l0_2 adapter) {
+    public void setAdapter(FragmentPagerAdapter adapter) {
         if (this.adapter != null) {
             this.adapter.removePages();
         }
         this.adapter = adapter;
         current = 0;
-        if (adapter != null && adapter.c() > 0) {
+        if (adapter != null && adapter.getCount() > 0) {
             adapter.showPage(this, 0);
         }
     }
@@ -38,10 +38,10 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item, boolean smoothScroll) {
-        if (adapter == null || adapter.c() == 0) {
+        if (adapter == null || adapter.getCount() == 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.c() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }

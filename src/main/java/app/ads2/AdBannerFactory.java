@@ -14,7 +14,7 @@ import app.ads.u20;
 
 public final class AdBannerFactory {
    public static final i3.h_2 createBannerAd(Fragment fragment, ViewGroup adContainer, String adUnit, int visibilityOnFailure) {
-      FragmentActivity activity = fragment.d0();
+      FragmentActivity activity = fragment.requireActivity();
       Context context = activity;
       Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
       DisplayMetrics metrics = new DisplayMetrics();

@@ -31,8 +31,8 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
     public static final int defaultFlag = 0;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The view model is fetched before the adapter, which takes it as an argument.
         viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         adapter = new AlarmListAdapter(this, viewModel);
@@ -45,7 +45,7 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
         View view = inflater.inflate(R.layout.fragment_alaram_clock, container, false);
 
         recyclerView = view.findViewById(R.id.NewAlarmADDRecycleView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         // The adapter was created in J, so it exists before the list is shown; the add button
         // below opens AlarmActivity.
         recyclerView.setAdapter(adapter);
@@ -56,15 +56,15 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
     }
 
     @Override
-    public void M() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bannerContainer = view.findViewById(R.id.banner_container_alarm);
         // Done in onViewCreated because the banner container is found in the view just inflated.
-        AdBannerFactory.createBannerAd(this, bannerContainer, C(R.string.banner_ad_unit_id), 8);
+        AdBannerFactory.createBannerAd(this, bannerContainer, getString(R.string.banner_ad_unit_id), 8);
 
     }
 }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydavio.digitalclock.AnalogClockWallpaperServices.AnalogClockWallpaperService;
@@ -39,7 +39,7 @@ import app.billing.PurchaseFlow;
  * Shows analog clock faces in a ViewPager2. The face on screen becomes the live wallpaper layout
  * in applyLiveWallpaper.
  */
-public class AnalogClockFragment extends o_2 {
+public class AnalogClockFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public ViewPager2 pager;
     public TextView setWallpaperText;
@@ -50,31 +50,30 @@ public class AnalogClockFragment extends o_2 {
     public ClockListAdapter pagerAdapter;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // turns on the options menu of this fragment
-        if(!Q){
-            Q = true;
-            if (D() && !N) {
-                H.m();
+        if(!mHasMenu){
+            mHasMenu = true;
+            if (isAdded() && !mHidden) {
+                mHost.onSupportInvalidateOptionsMenu();
             }
         }
-        j();
-        adManager = new PurchaseFlow(e0());
+        adManager = new PurchaseFlow(requireContext());
     }
 
     @Override
-    public void M() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
 
     @Override
-    public boolean R(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         if (itemId == R.id.removeBackgroundAnalogClock) {
             WallpaperManager myWallpaperManager
-                    = WallpaperManager.getInstance(j());
+                    = WallpaperManager.getInstance(getContext());
             try {
                 // A failed clear is only printed. The item still returns true.
                 myWallpaperManager.clear();
@@ -82,7 +81,7 @@ public class AnalogClockFragment extends o_2 {
                 e.printStackTrace();
             }
         } else if (itemId == R.id.backgroundColorAnalogClock) {
-            m2.a_2.a_3 builder = new m2.a_2.a_3(e0());
+            m2.a_2.a_3 builder = new m2.a_2.a_3(requireContext());
             builder.d("Pick Color");
             builder.b(p2.a_2.SQAURE);
             // The picker starts at #272933, the same default that W uses for the background.
@@ -91,9 +90,9 @@ public class AnalogClockFragment extends o_2 {
             builder.e();
         }
         else if(itemId == R.id.clockSizeAnalogClock){
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(j(), R.style.CustomAlertDialogStyle);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext(), R.style.CustomAlertDialogStyle);
             // Inflated with a null parent because the dialog holds the view through setView.
-            final View dialogView = r().inflate(R.layout.analog_clock_sizes, null);
+            final View dialogView = getLayoutInflater().inflate(R.layout.analog_clock_sizes, null);
             RadioGroup group = dialogView.findViewById(R.id.clockSizeGroupID);
             dialogBuilder.setView(dialogView);
             AlertDialog alertDialog = dialogBuilder.create();
@@ -114,16 +113,16 @@ public class AnalogClockFragment extends o_2 {
 
     @SuppressLint("InvalidWakeLockTag")
     @Override
-    public void W(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         // The background color is kept in the "analog_bg_color" file under "bg_color". Until a
         // color is saved, #272933 is used.
-        SharedPreferences getContentResolver = d0().getSharedPreferences("analog_bg_color", Context.MODE_PRIVATE);
+        SharedPreferences getContentResolver = requireActivity().getSharedPreferences("analog_bg_color", Context.MODE_PRIVATE);
         LinearLayout bgLayout = view.findViewById(R.id.rooView);
         int bg_color = getContentResolver.getInt("bg_color", Color.parseColor("#272933"));
         bgLayout.setBackgroundColor(bg_color);
         pager = view.findViewById(R.id.viewPager2AnalogClock);
         bannerContainer = view.findViewById(R.id.banner_container_analogClock);
-        pagerAdapter = new ClockListAdapter(j());
+        pagerAdapter = new ClockListAdapter(getContext());
         pager.setAdapter(pagerAdapter);
         setWallpaperText = view.findViewById(R.id.setSetWallpaperID);
         ImageView nav_left = view.findViewById(R.id.left_navAnalog);
@@ -131,9 +130,9 @@ public class AnalogClockFragment extends o_2 {
         // The banner and interstitial are requested only when nothing has been purchased.
         if (!adManager.isPurchased()) {
             AdBannerFactory.createBannerAd(this, bannerContainer,
-                    C(R.string.banner_ad_unit_id), 8);
-            Context ctx = e0();
-            String adId = C(R.string.interstitial_full_screen);
+                    getString(R.string.banner_ad_unit_id), 8);
+            Context ctx = requireContext();
+            String adId = getString(R.string.interstitial_full_screen);
             i3.e_2.a_2 builder = new i3.e_2.a_2();
             r3.a_2.a(ctx, adId, new i3.e_2(builder), new BannerLoadCallback(this));
 
@@ -145,25 +144,25 @@ public class AnalogClockFragment extends o_2 {
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_analog_clock, container, false);
     }
 
     @Override
-    public void K(Menu menu, MenuInflater inflater) {
-        d0().getMenuInflater().inflate(R.menu.analog_clock_menu, menu);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        requireActivity().getMenuInflater().inflate(R.menu.analog_clock_menu, menu);
     }
 
     public void applyLiveWallpaper(){
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-        ComponentName componentName = new ComponentName(j(), AnalogClockWallpaperService.class);
+        ComponentName componentName = new ComponentName(getContext(), AnalogClockWallpaperService.class);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, componentName);
         ClockListAdapter adapter = pagerAdapter;
         int index = pager.getCurrentItem();
         // The wallpaper service reads the static clockLayoutId, so it is set from the current page
         // before the chooser is started. The index must be within clockLayouts.
         AnalogClockWallpaperService.clockLayoutId = adapter.clockLayouts.get(index);
-        r0(intent);
+        startActivity(intent);
         dialog.dismiss();
     }
 }

@@ -54,7 +54,7 @@ public final class AnalogOptionsClickListener implements View.OnClickListener {
                     alertDialog.show();
                     break;
                 case 2:
-                    m2.a_2.a_3 builder1 = new m2.a_2.a_3(owner.e0());
+                    m2.a_2.a_3 builder1 = new m2.a_2.a_3(owner.requireContext());
                     builder1.a = "Pick Color";
                     builder1.f = p2.a_2.SQAURE;
                     // The picker starts at #9897ff. DateColorListener stores the result under

@@ -28,7 +28,7 @@ public final class ColorSelectedListener implements ColorPickerListener {
                 AnalogClockFragment fragment = (AnalogClockFragment) target;
                 fragment.pager.setBackgroundColor(i);
                 // The color is saved so it persists; apply writes in the background.
-                fragment.d0().getSharedPreferences("analog_bg_color", Activity.MODE_PRIVATE).edit().putInt("bg_color", i).apply();
+                fragment.requireActivity().getSharedPreferences("analog_bg_color", Activity.MODE_PRIVATE).edit().putInt("bg_color", i).apply();
                 return;
             }
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 import app.ads2.AppOpenAdLoader;
 import app.billing.PurchaseFlow;
 
-public class CountdownActivity extends f.j_2 {
+public class CountdownActivity extends androidx.appcompat.app.AppCompatActivity {
     public int remainingSeconds;
     public androidx.appcompat.app.b_2 dialog;
     public PurchaseFlow adManager;

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.cydavio.digitalclock.DigitalClockWallpaperService.DigitalClockWallpaperService;
@@ -43,7 +43,7 @@ import app.digitalclock.fragments.DigitalClock9Fragment;
  * Hosts eleven digital clock pages. Font and color choices go to "digital_clock_pref", and the
  * current page becomes the wallpaper style.
  */
-public class DigitalClockFragment extends o_2 {
+public class DigitalClockFragment extends Fragment {
     public static final int DEFAULT_INDEX = 0;
     public AlertDialog dialog;
     public FrameLayout bannerContainer;
@@ -57,13 +57,13 @@ public class DigitalClockFragment extends o_2 {
     public PurchaseFlow adManager;
 
     @Override
-    public void M() {
-        S = true;
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState){
+    public void onViewCreated(View view, Bundle savedInstanceState){
         bannerContainer = view.findViewById(R.id.banner_container_digitalClock);
         LinearLayout backgroud = view.findViewById(R.id.rootViewDigital);
         // Uses #272933 until a color is picked. BackgroundColorListener saves under this same key.
@@ -80,9 +80,9 @@ public class DigitalClockFragment extends o_2 {
         // applyWallpaper.
         if (!adManager.isPurchased()) {
             AdBannerFactory.createBannerAd(this, bannerContainer,
-                    C(R.string.banner_ad_unit_id), 8);
-            Context ctx = e0();
-            String adId = C(R.string.interstitial_full_screen);
+                    getString(R.string.banner_ad_unit_id), 8);
+            Context ctx = requireContext();
+            String adId = getString(R.string.interstitial_full_screen);
             i3.e_2.a_2 builder = new i3.e_2.a_2();
             r3.a_2.a(ctx, adId, new i3.e_2(builder), new app.clock.AdLoadCallback(this));
 
@@ -122,77 +122,76 @@ public class DigitalClockFragment extends o_2 {
         DigitalClock1Fragment digitalClock1Fragment = new DigitalClock1Fragment();
         Bundle bundle1 = new Bundle();
         bundle1.putString("type", "Digital1");
-        digitalClock1Fragment.k0(bundle1);
+        digitalClock1Fragment.setArguments(bundle1);
         pages.add(digitalClock1Fragment);
         DigitalClock2Fragment digitalClock2Fragment = new DigitalClock2Fragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("type", "Digital2");
-        digitalClock2Fragment.k0(bundle2);
+        digitalClock2Fragment.setArguments(bundle2);
         pages.add(digitalClock2Fragment);
         DigitalClock3Fragment digitalClock3Fragment = new DigitalClock3Fragment();
         Bundle bundle3 = new Bundle();
         bundle3.putString("type", "Digital3");
-        digitalClock3Fragment.k0(bundle3);
+        digitalClock3Fragment.setArguments(bundle3);
         pages.add(digitalClock3Fragment);
         DigitalClock4Fragment digitalClock4Fragment = new DigitalClock4Fragment();
         Bundle bundle4 = new Bundle();
         bundle4.putString("type", "Digital4");
-        digitalClock4Fragment.k0(bundle4);
+        digitalClock4Fragment.setArguments(bundle4);
         pages.add(digitalClock4Fragment);
         DigitalClock5Fragment digitalClock5Fragment = new DigitalClock5Fragment();
         Bundle bundle5 = new Bundle();
         bundle5.putString("type", "Digital5");
-        digitalClock5Fragment.k0(bundle5);
+        digitalClock5Fragment.setArguments(bundle5);
         pages.add(digitalClock5Fragment);
         DigitalClock6Fragment digitalClock6Fragment = new DigitalClock6Fragment();
         Bundle bundle6 = new Bundle();
         bundle6.putString("type", "Digital6");
-        digitalClock6Fragment.k0(bundle6);
+        digitalClock6Fragment.setArguments(bundle6);
         pages.add(digitalClock6Fragment);
         DigitalClock7Fragment digitalClock7Fragment = new DigitalClock7Fragment();
         Bundle bundle7 = new Bundle();
         bundle7.putString("type", "Digital7");
-        digitalClock7Fragment.k0(bundle7);
+        digitalClock7Fragment.setArguments(bundle7);
         pages.add(digitalClock7Fragment);
         DigitalClock8Fragment digitalClock8Fragment = new DigitalClock8Fragment();
         Bundle bundle8 = new Bundle();
         bundle8.putString("type", "Digital8");
-        digitalClock8Fragment.k0(bundle8);
+        digitalClock8Fragment.setArguments(bundle8);
         pages.add(digitalClock8Fragment);
         DigitalClock9Fragment digitalClock9Fragment = new DigitalClock9Fragment();
         Bundle bundle9 = new Bundle();
         bundle9.putString("type", "Digital9");
-        digitalClock9Fragment.k0(bundle9);
+        digitalClock9Fragment.setArguments(bundle9);
         pages.add(digitalClock9Fragment);
         DigitalClock10Fragment digitalClock10Fragment = new DigitalClock10Fragment();
         Bundle bundle10 = new Bundle();
         bundle10.putString("type", "Digital10");
-        digitalClock10Fragment.k0(bundle10);
+        digitalClock10Fragment.setArguments(bundle10);
         pages.add(digitalClock10Fragment);
         DigitalClock11Fragment digitalClock11Fragment = new DigitalClock11Fragment();
         Bundle bundle11 = new Bundle();
         bundle11.putString("type", "Digital10");
-        digitalClock11Fragment.k0(bundle11);
+        digitalClock11Fragment.setArguments(bundle11);
         pages.add(digitalClock11Fragment);
-        ClockPagerAdapter pagerAdapter = new ClockPagerAdapter(i(), pages);
+        ClockPagerAdapter pagerAdapter = new ClockPagerAdapter(getChildFragmentManager(), pages);
         pager.setAdapter(pagerAdapter);
         // pageIndex comes from the listener, so it stays below the eleven pages added here.
         pager.setCurrentItem(pageIndex);
     }
 
     @Override
-    public View L(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_digital_clock, container, false);
         return root;
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Opened here because W and every option listener read prefs.
-        prefs = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
-        j();
-        adManager = new PurchaseFlow(e0());
+        prefs = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+        adManager = new PurchaseFlow(requireContext());
     }
 
 
@@ -202,9 +201,9 @@ public class DigitalClockFragment extends o_2 {
         // starts. Values run 0 to 10 for the eleven pages.
         DigitalClockWallpaperService.clockStyle = pager.getCurrentItem();
         Intent intent = new Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
-        ComponentName componentName = new ComponentName(j(), DigitalClockWallpaperService.class);
+        ComponentName componentName = new ComponentName(getContext(), DigitalClockWallpaperService.class);
         intent.putExtra(WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, componentName);
-        r0(intent);
+        startActivity(intent);
         // This is the save path of the dialog created by DigitalOptionsClickListener kind 2.
         dialog.dismiss();
     }

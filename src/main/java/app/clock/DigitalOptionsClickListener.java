@@ -29,7 +29,7 @@ public final class DigitalOptionsClickListener implements View.OnClickListener{
                        this.owner.pager.b(66);
                        break;
                    case 1:
-                       m2.a_2.a_3 builder0 = new m2.a_2.a_3(owner.e0());
+                       m2.a_2.a_3 builder0 = new m2.a_2.a_3(owner.requireContext());
                        builder0.a = "Pick Color";
                        builder0.f = p2.a_2.SQAURE;
                        builder0.e = "#ffb901";
@@ -37,8 +37,8 @@ public final class DigitalOptionsClickListener implements View.OnClickListener{
                        builder0.e();
                        break;
                    case 2:
-                       AlertDialog.Builder dialogBuilder0 = new AlertDialog.Builder(owner.j(), R.style.CustomAlertDialogStyle);
-                       final View dialogView0 = owner.r().inflate(R.layout.set_wallapaper_dialog, null);
+                       AlertDialog.Builder dialogBuilder0 = new AlertDialog.Builder(owner.getContext(), R.style.CustomAlertDialogStyle);
+                       final View dialogView0 = owner.getLayoutInflater().inflate(R.layout.set_wallapaper_dialog, null);
                        dialogBuilder0.setView(dialogView0);
                        // Stored on owner so the cancel button and applyWallpaper can dismiss it
                        // later.
@@ -56,7 +56,7 @@ public final class DigitalOptionsClickListener implements View.OnClickListener{
                        // When an interstitial is loaded, applyWallpaper runs from AdShowCallback.
                        // Without one, it runs right away.
                        if(owner.interstitialAd!=null){
-                           owner.interstitialAd.d(owner.d0());
+                           owner.interstitialAd.d(owner.requireActivity());
                        }
                        else {
                             owner.applyWallpaper();

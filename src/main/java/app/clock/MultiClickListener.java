@@ -64,7 +64,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 AlarmFragment alarmFragment = (AlarmFragment) target;
                 int i = AlarmFragment.defaultFlag;
-                alarmFragment.startActivity(new Intent(alarmFragment.j(), AlarmActivity.class));
+                alarmFragment.startActivity(new Intent(alarmFragment.getContext(), AlarmActivity.class));
                 break;
             }
             case 1: {

@@ -33,8 +33,8 @@ public final class PagerDialogClickListener implements View.OnClickListener {
             case 1: {
                 AnalogClockFragment fragment = this.fragment;
                 int i = AnalogClockFragment.DEFAULT_INDEX;
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.j(), R.style.CustomAlertDialogStyle);
-                View inflate = fragment.r().inflate(R.layout.set_wallapaper_dialog, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext(), R.style.CustomAlertDialogStyle);
+                View inflate = fragment.getLayoutInflater().inflate(R.layout.set_wallapaper_dialog, null);
                 builder.setView(inflate);
                 // Stored on the fragment so the cancel button's PagerClickListener can dismiss it.
                 fragment.dialog = builder.create();
@@ -55,7 +55,7 @@ public final class PagerDialogClickListener implements View.OnClickListener {
                 // With an ad loaded, AdEventCallback applies the wallpaper when the ad is
                 // dismissed; otherwise it is applied right away.
                 if (ad != null) {
-                    ad.show(fragment.d0());
+                    ad.show(fragment.requireActivity());
                     return;
                 } else
                     fragment.applyLiveWallpaper();

@@ -48,7 +48,7 @@ public class StopwatchFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_stopwatch, container, false);
-        context = j();
+        context = getContext();
         stopwatchView = view.findViewById(R.id.stopwatchView);
         startButton = view.findViewById(R.id.stopwatchStart);
         lapButton = view.findViewById(R.id.stopwatchLap);
@@ -62,7 +62,7 @@ public class StopwatchFragment extends Fragment {
         if (!new PurchaseFlow(context).isPurchased()) {
             i3.h_2 adView = new i3.h_2(context);
             adView.setAdSize(i3.f_2.i);
-            adView.setAdUnitId(C(R.string.banner_ad_unit_id));
+            adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adView.setAdListener(new AdFailureListener(new NativeAdHolder(this)));
             adContainer.addView(adView);
             adView.a(new i3.e_2(new i3.e_2.a_2()));

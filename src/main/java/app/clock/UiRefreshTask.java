@@ -15,7 +15,7 @@ public class UiRefreshTask extends TimerTask {
         public void run() {
             // Runs on the timer thread. When owner.f() is null, nothing is posted to the UI; it is
             // read once, as the fragment may detach in between.
-            FragmentActivity activity = owner.f();
+            FragmentActivity activity = owner.getActivity();
             if (activity == null) {
                 return;
             }

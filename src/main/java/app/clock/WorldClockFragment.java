@@ -25,8 +25,8 @@ public class WorldClockFragment extends Fragment {
     public BackupController adapter;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(AlarmViewModel.class);
         adapter = new BackupController(viewModel);
         // Picking or removing a city rewrites its row, and the query runs again.
@@ -40,7 +40,7 @@ public class WorldClockFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_world_clock, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.worldClockRecycler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(j(), 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setAdapter(adapter);
         view.findViewById(R.id.addCityButton).setOnClickListener(new ClickDispatcher(this));
         return view;

@@ -22,9 +22,9 @@ public final class AlarmCheckListener implements CompoundButton.OnCheckedChangeL
         AlarmFragment fragment = (AlarmFragment) this.holder.host;
         // toggles the alarm from its stored state, then saves it
         if (this.alarm.started) {
-            this.alarm.cancel(fragment.e0());
+            this.alarm.cancel(fragment.requireContext());
         } else {
-            this.alarm.schedule(fragment.e0());
+            this.alarm.schedule(fragment.requireContext());
         }
         // The update runs after either branch.
         fragment.viewModel.updateAlarm(this.alarm);

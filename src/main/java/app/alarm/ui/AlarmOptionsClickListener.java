@@ -55,9 +55,9 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 bundle.putInt("TIME_PICKER_POSITIVE_BUTTON_TEXT_RES", 0);
                 bundle.putInt("TIME_PICKER_NEGATIVE_BUTTON_TEXT_RES", 0);
                 bundle.putInt("TIME_PICKER_OVERRIDE_THEME_RES_ID", 0);
-                timePicker.k0(bundle);
+                timePicker.setArguments(bundle);
                 alarmActivity.timePickerDialog = timePicker;
-                FragmentManager fragmentManager = alarmActivity.q();
+                FragmentManager fragmentManager = alarmActivity.getSupportFragmentManager();
                 // Show the picker as a dialog fragment
                 timePicker.x0 = false;
                 timePicker.y0 = true;

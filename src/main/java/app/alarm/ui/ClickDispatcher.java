@@ -434,8 +434,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 layoutTransition.setAnimator(0, null);
                 stopwatchFragment.layoutTransition.setStartDelay(2, 0);
                 stopwatchFragment.containerLayout.setLayoutTransition(stopwatchFragment.layoutTransition);
-                TextView textView = new TextView(stopwatchFragment.j());
-                ImageView imageView = new ImageView(stopwatchFragment.j());
+                TextView textView = new TextView(stopwatchFragment.getContext());
+                ImageView imageView = new ImageView(stopwatchFragment.getContext());
                 imageView.setFocusableInTouchMode(true);
                 // 17 is Gravity.CENTER and -1 is opaque white.
                 textView.setGravity(17);
@@ -455,7 +455,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WorldClockFragment worldClockFragment = (WorldClockFragment) target;
                 int i8 = WorldClockFragment.defaultValue;
                 Objects.requireNonNull(worldClockFragment);
-                Intent intent3 = new Intent(worldClockFragment.j(), WorldClockList.class);
+                Intent intent3 = new Intent(worldClockFragment.getContext(), WorldClockList.class);
                 // A fragment with no host cannot start an activity, so this throws
                 // IllegalStateException.
                 if (worldClockFragment.mHost != null) {

@@ -59,7 +59,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             case 1:
                 DigitalClockFragment fragment = (DigitalClockFragment) this.target;
                 LinearLayout bgLayout = (LinearLayout) this.extra;
-                ColorPicker.ColorPickerBuilder builder = new ColorPicker.ColorPickerBuilder(fragment.e0());
+                ColorPicker.ColorPickerBuilder builder = new ColorPicker.ColorPickerBuilder(fragment.requireContext());
                 builder.title = "Pick Color";
                 builder.colorShape = ShapeType.SQAURE;
                 builder.defaultColor = "#272933";

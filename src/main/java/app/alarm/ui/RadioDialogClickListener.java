@@ -107,7 +107,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 int i = this.radioGroup.getCheckedRadioButtonId();
                 RadioButton checkedRadioButton = this.dialogView.findViewById(i);
                 // Mode 0 keeps the preferences file private to the app.
-                SharedPreferences prefs = ((AnalogClockFragment) this.target).d0().getSharedPreferences("analog_clock_size", 0);
+                SharedPreferences prefs = ((AnalogClockFragment) this.target).requireActivity().getSharedPreferences("analog_clock_size", 0);
                 if (i == R.id.size40ID) {
                     // Options map to stored sizes 190, 250 and 280. An unmatched id stores
                     // nothing, but the pages below are still refreshed.

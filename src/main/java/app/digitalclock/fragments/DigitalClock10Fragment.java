@@ -36,17 +36,17 @@ public class DigitalClock10Fragment extends Fragment {
    * Calls applyPreferences again on resume, after the view fields have been set in onCreateView.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Opens a preference file with a different name and never reads from it; the settings used for
     // display come from applyPreferences.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -72,7 +72,7 @@ public class DigitalClock10Fragment extends Fragment {
    * after onCreateView.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     // Missing keys fall back to opaque white for the time and a cyan shade for the date.
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#FFFFFFFF"));
@@ -93,7 +93,7 @@ public class DigitalClock10Fragment extends Fragment {
 
     // One typeface is loaded from the stored font resource id and shared by every clock view,
     // including the date and day.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourClock.setTypeface(typeface);

@@ -35,16 +35,16 @@ public class DigitalClock11Fragment extends Fragment {
    * Re-applies preferences on resume; depends on onCreateView having already assigned the fields.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // This preference handle is never used.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -66,7 +66,7 @@ public class DigitalClock11Fragment extends Fragment {
    * applies to every layout.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     // Defaults here differ from the other fragments: black for the time and white for the date.
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#FF000000"));
@@ -82,7 +82,7 @@ public class DigitalClock11Fragment extends Fragment {
     dayClock.setTextColor(dateTextColor);
 
     // A single typeface goes to every clock, the date and the day included.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteSecondClock.setTypeface(typeface);

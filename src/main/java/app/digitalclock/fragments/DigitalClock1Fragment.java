@@ -36,16 +36,16 @@ public class DigitalClock1Fragment extends Fragment {
    * Repeats the styling on resume so settings changed while paused take effect.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Reads nothing; display settings live in "digital_clock_pref".
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
 
   }
 
@@ -74,7 +74,7 @@ public class DigitalClock1Fragment extends Fragment {
    * this must not be called before onCreateView.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     // Six-digit colours parse as fully opaque; these defaults apply only when no value has been
     // saved.
@@ -93,7 +93,7 @@ public class DigitalClock1Fragment extends Fragment {
 
 
     // The time and date views share one typeface.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     ampmClock.setTypeface(typeface);

@@ -42,16 +42,16 @@ public class DigitalClock2Fragment extends Fragment {
    * Resume re-applies colours and font after onCreateView has set the fields.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Unused preference handle; nothing is read from it.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -113,7 +113,7 @@ public class DigitalClock2Fragment extends Fragment {
    * date.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
     int dateTextColor = preferences.getInt("date_color", Color.parseColor("#9897ff"));
@@ -129,7 +129,7 @@ public class DigitalClock2Fragment extends Fragment {
     dayClock.setTextColor(dateTextColor);
 
     // One typeface covers the time, date and day views.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

@@ -42,16 +42,16 @@ public class DigitalClock3Fragment extends Fragment {
    * Re-applies preferences on resume, once the fields are set.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Unused handle to a differently named preference file.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -110,7 +110,7 @@ public class DigitalClock3Fragment extends Fragment {
    * Reads the shared preference file on every call. The day-name view takes the date colour.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
     int dateTextColor = preferences.getInt("date_color", Color.parseColor("#9897ff"));
@@ -126,7 +126,7 @@ public class DigitalClock3Fragment extends Fragment {
     dayNameClock.setTextColor(dateTextColor);
 
     // A single typeface applies to all five views.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

@@ -37,16 +37,16 @@ public class DigitalClock4Fragment extends Fragment {
    * Resume repeats the styling so settings changed elsewhere show up.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // This handle is never read; the settings come from "digital_clock_pref".
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -73,7 +73,7 @@ public class DigitalClock4Fragment extends Fragment {
    * onCreateView.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     // Defaults are used only when no value has been saved: amber for the time, lilac for the date.
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
@@ -91,7 +91,7 @@ public class DigitalClock4Fragment extends Fragment {
 
     // The font resource id comes from preferences, defaulting to font1, and is shared by all
     // views.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

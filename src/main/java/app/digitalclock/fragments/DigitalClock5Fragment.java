@@ -44,16 +44,16 @@ public class DigitalClock5Fragment extends Fragment {
    * Re-applies preferences on resume.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Unused preference handle.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
   @Override
@@ -108,7 +108,7 @@ public class DigitalClock5Fragment extends Fragment {
    * Reads the shared preferences on every call and needs the text fields from onCreateView.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
     int dateTextColor = preferences.getInt("date_color", Color.parseColor("#9897ff"));
@@ -124,7 +124,7 @@ public class DigitalClock5Fragment extends Fragment {
     dayClock.setTextColor(dateTextColor);
 
     // One typeface covers every clock view.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

@@ -36,16 +36,16 @@ public class DigitalClock6Fragment extends Fragment {
    * Resume re-applies the settings after the view exists.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // Unused handle; display settings come from "digital_clock_pref".
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
 
   }
 
@@ -77,7 +77,7 @@ public class DigitalClock6Fragment extends Fragment {
    * run first.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     // Defaults apply only when no value has been saved: amber for the time, lilac for the date.
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
@@ -94,7 +94,7 @@ public class DigitalClock6Fragment extends Fragment {
     dayClock.setTextColor(dateTextColor);
 
     // Shared typeface for the time, date and day.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

@@ -37,16 +37,16 @@ public class DigitalClock7Fragment extends Fragment {
    * Resume repeats the styling after the fields are set.
    */
   @Override
-  public void S() {
-    S = true;
+  public void onResume() {
+    super.onResume();
     applyPreferences();
   }
 
   @Override
-  public void J(Bundle savedInstanceState) {
-    super.J(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
     // This preference handle is never read.
-    SharedPreferences preferences = d0().getSharedPreferences("DigitalClock1Fragment", 0);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("DigitalClock1Fragment", 0);
   }
 
 
@@ -71,7 +71,7 @@ public class DigitalClock7Fragment extends Fragment {
    * Applies stored colours and font to the five views; call only after onCreateView.
    */
   public final void applyPreferences() {
-    SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+    SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
     int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
     // The date and day default to a near-black colour in this layout, unlike the lilac used
@@ -90,7 +90,7 @@ public class DigitalClock7Fragment extends Fragment {
 
 
     // One typeface loaded from the stored font id styles all five views.
-    Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+    Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
 
     hourMinuteClock.setTypeface(typeface);

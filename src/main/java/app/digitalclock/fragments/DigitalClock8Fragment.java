@@ -34,8 +34,8 @@ public class DigitalClock8Fragment extends Fragment {
      * Resume repeats the styling so settings changed elsewhere show up.
      */
     @Override
-    public void S() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         applyPreferences();
     }
 
@@ -58,7 +58,7 @@ public class DigitalClock8Fragment extends Fragment {
      * Applies the stored colours and font; call only after onCreateView.
      */
     public final void applyPreferences() {
-        SharedPreferences preferences = d0().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
+        SharedPreferences preferences = requireActivity().getSharedPreferences("digital_clock_pref", Context.MODE_PRIVATE);
 
         int timeTextColor = preferences.getInt("time_color", Color.parseColor("#ffb901"));
         int dateTextColor = preferences.getInt("date_color", Color.parseColor("#9897ff"));
@@ -70,7 +70,7 @@ public class DigitalClock8Fragment extends Fragment {
         dateClock.setTextColor(dateTextColor);
         dayClock.setTextColor(dateTextColor);
 
-        Typeface typeface = FontLoader.getFont(e0(), timeTextFont);
+        Typeface typeface = FontLoader.getFont(requireContext(), timeTextFont);
 
         hourMinuteClock.setTypeface(typeface);
         secondClock.setTypeface(typeface);

@@ -31,7 +31,7 @@ import runnables.InitRunnable;
 
 import tasks.TaskCompletionSource;
 
-import appcompat.ActionBarDrawerToggle;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import graphics.DrawerArrowDrawable;
 
@@ -172,37 +172,37 @@ public class MainActivity extends CountdownActivity {
             Fragment analog  = new AnalogClockFragment();
             Bundle analogBundle = new Bundle();
             analogBundle.putString("type","Analog");
-            analog.k0(analogBundle);
+            analog.setArguments(analogBundle);
             fragments.add(analog);
 
             Fragment digital  = new DigitalClockFragment();
             Bundle digitalBundle = new Bundle();
             digitalBundle.putString("type","Digital");
-            digital.k0(digitalBundle);
+            digital.setArguments(digitalBundle);
             fragments.add(digital);
 
             Fragment alarm  = new AlarmFragment();
             Bundle alarmBundle = new Bundle();
             // The "type" values are kept as they stand, since fragments may read them.
             alarmBundle.putString("type","Alaram");
-            alarm.k0(alarmBundle);
+            alarm.setArguments(alarmBundle);
             fragments.add(alarm);
 
             Fragment stopwatch  = new StopwatchFragment();
             Bundle stopwatchBundle = new Bundle();
             stopwatchBundle.putString("type","stop");
-            stopwatch.k0(stopwatchBundle);
+            stopwatch.setArguments(stopwatchBundle);
             fragments.add(stopwatch);
 
             Fragment world  = new WorldClockFragment();
             Bundle worldBundle = new Bundle();
             worldBundle.putString("type","world");
-            world.k0(worldBundle);
+            world.setArguments(worldBundle);
             fragments.add(world);
 
 
         }
-        ClockPagerAdapter adapter = new ClockPagerAdapter(q(),fragments);
+        ClockPagerAdapter adapter = new ClockPagerAdapter(getSupportFragmentManager(),fragments);
         viewPager.setAdapter(adapter);
 
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.nav_open, R.string.nav_close);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import callbacks.BillingListener;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.clock.MultiClickListener;
 

@@ -25,19 +25,19 @@ public class MaterialTimePicker extends Fragment {
     private TimePickerDialog dialog;
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         time = getArguments().getParcelable("TIME_PICKER_TIME_MODEL");
     }
 
     @Override
-    public void S() {
-        super.S();
+    public void onResume() {
+        super.onResume();
         // Shown once, at the first resume; resuming after a pause does not show it again.
         if (dialog != null) {
             return;
         }
-        dialog = new TimePickerDialog(d0(), (view, hourOfDay, minute) -> {
+        dialog = new TimePickerDialog(requireActivity(), (view, hourOfDay, minute) -> {
             time.r = hourOfDay;
             time.s = minute;
             time.u = hourOfDay >= 12 ? 1 : 0;

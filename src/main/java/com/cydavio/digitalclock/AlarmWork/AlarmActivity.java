@@ -25,7 +25,7 @@ import com.cydavio.digitalclock.R;
 import app.alarm.data.Alarm;
 import app.alarm.data.AlarmViewModel;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -39,7 +39,7 @@ import app.alarm.ui.AlarmOptionsClickListener;
  * Screen for adding or editing an alarm; the click listeners receive this activity and work with
  * its public fields.
  */
-public class AlarmActivity extends j_2 {
+public class AlarmActivity extends AppCompatActivity {
 
     public LinearLayout alarmNameLayout;
     public LinearLayout ringToneListLayout;
@@ -97,11 +97,11 @@ public class AlarmActivity extends j_2 {
 
         Toolbar toolBar = findViewById(R.id.toolBarAlarm);
         if (toolBar != null) {
-            t().y(toolBar);
+            getDelegate().setSupportActionBar(toolBar);
         }
-        if (u() != null) {
-            u().m(true);
-            u().n(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
 

@@ -12,7 +12,7 @@ import com.cydavio.digitalclock.R;
 
 import app.alarm.data.AlarmViewModel;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.alarm.ui.ClickDispatcher;
 
@@ -20,7 +20,7 @@ import app.alarm.ui.ClickDispatcher;
  * Ring screen shown over the lock screen when an alarm fires; dismiss and snooze are handled by
  * listeners given this activity.
  */
-public class RingActivity extends j_2 {
+public class RingActivity extends AppCompatActivity {
     public TextView dismissButton;
     public TextView snoozeButton;
     public static int anInt;

@@ -12,12 +12,12 @@ import tasks.WorldClockItemListener;
 
 import com.cydavio.digitalclock.R;
 
-import f.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * City picker: lists every city; choosing one marks it selected and closes the picker.
  */
-public class WorldClockList extends j_2 {
+public class WorldClockList extends AppCompatActivity {
     public AlarmViewModel viewModel;
     public CityAdapter adapter;
 

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.app.ActionBarDrawerToggle (AndroidX AppCompat): the toolbar's
 // navigation button opens and closes the start drawer, and its icon follows the drawer.
-package appcompat;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;

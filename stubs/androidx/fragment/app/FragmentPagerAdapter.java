@@ -1,5 +1,5 @@
-// Stand-in for androidx.fragment.app.FragmentPagerAdapter (AndroidX Fragment) under its obfuscated
-// name: puts the pager's current page fragment on screen through the FragmentManager.
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter (AndroidX Fragment): puts the pager's
+// current page fragment on screen through the FragmentManager.
 package androidx.fragment.app;
 
 import android.view.View;
@@ -8,16 +8,15 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class l0_2 {
+public abstract class FragmentPagerAdapter {
     private final FragmentManager manager;
     private final List<Fragment> shown = new ArrayList<>();
 
-    public l0_2(d0_2 manager, int behavior) {
+    public FragmentPagerAdapter(FragmentManager manager, int behavior) {
         this.manager = manager;
     }
 
-    /** getCount */
-    public abstract int c();
+    public abstract int getCount();
 
     public abstract Fragment getItem(int position);
 
@@ -35,7 +34,7 @@ public abstract class l0_2 {
             }
         }
         if (page.mHost != null) {
-            page.mHost.m();
+            page.mHost.onSupportInvalidateOptionsMenu();
         }
     }
 
