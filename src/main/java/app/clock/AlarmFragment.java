@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -50,7 +49,7 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
         // below opens AlarmActivity.
         recyclerView.setAdapter(adapter);
 
-        ((TextView) view.findViewById(R.id.AlarmAddFloat)).setOnClickListener(new MultiClickListener(AlarmFragment.this));
+        view.findViewById(R.id.AlarmAddFloat).setOnClickListener(new MultiClickListener(AlarmFragment.this));
 
         return view;
     }

@@ -41,8 +41,8 @@ public final class PagerDialogClickListener implements View.OnClickListener {
                 Window window = fragment.dialog.getWindow();
                 // A color of 0 makes the window background fully transparent.
                 window.setBackgroundDrawable(new ColorDrawable(0));
-                TextView textView = (TextView) inflate.findViewById(R.id.cancelNameAlarm);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.saveNameAlarm);
+                TextView textView = inflate.findViewById(R.id.cancelNameAlarm);
+                TextView textView2 = inflate.findViewById(R.id.saveNameAlarm);
                 textView.setOnClickListener(new PagerClickListener(fragment, 1));
                 textView2.setOnClickListener(new PagerDialogClickListener(fragment, 2));
                 fragment.dialog.show();

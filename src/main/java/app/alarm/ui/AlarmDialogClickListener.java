@@ -57,7 +57,7 @@ public final class AlarmDialogClickListener implements View.OnClickListener {
                 View dialogView = (View) this.view;
                 TextView textView = (TextView) this.output;
                 dialog.dismiss();
-                EditText alarmName = (EditText) dialogView.findViewById(R.id.edit_text_add_name);
+                EditText alarmName = dialogView.findViewById(R.id.edit_text_add_name);
                 // An empty entry clears the TextView's text.
                 textView.setText(alarmName.getText().toString());
             } break;

@@ -73,13 +73,13 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
             case 1: {
                 AlertDialog.Builder builder = new AlertDialog.Builder(alarmActivity, R.style.CustomAlertDialogStyle);
                 View dialogView = alarmActivity.getLayoutInflater().inflate(R.layout.snooze_dialog, null);
-                RadioGroup snoozeGroup = (RadioGroup) dialogView.findViewById(R.id.alarmSnoozeID);
+                RadioGroup snoozeGroup = dialogView.findViewById(R.id.alarmSnoozeID);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 // ColorDrawable(0) is fully transparent, so only the inflated layout draws.
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancelSnoozeTime);
-                TextView saveButton = (TextView) dialogView.findViewById(R.id.saveSnoozeTime);
+                TextView cancelButton = dialogView.findViewById(R.id.cancelSnoozeTime);
+                TextView saveButton = dialogView.findViewById(R.id.saveSnoozeTime);
                 cancelButton.setOnClickListener(new ClickDispatcher(dialog));
                 saveButton.setOnClickListener(new RadioDialogClickListener(alarmActivity, dialog, snoozeGroup, dialogView, 0));
                 dialog.show();
@@ -118,12 +118,12 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 View dialogView = alarmActivity.getLayoutInflater().inflate(R.layout.add_alarm_name, null);
                 // The target is in the activity's layout, not the dialog. Save copies the typed
                 // name there.
-                TextView alarmNameText = (TextView) alarmActivity.findViewById(R.id.setAlarmNameTxt);
+                TextView alarmNameText = alarmActivity.findViewById(R.id.setAlarmNameTxt);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                TextView cancelButton = (TextView) dialogView.findViewById(R.id.cancelNameAlarm);
-                TextView saveButton = (TextView) dialogView.findViewById(R.id.saveNameAlarm);
+                TextView cancelButton = dialogView.findViewById(R.id.cancelNameAlarm);
+                TextView saveButton = dialogView.findViewById(R.id.saveNameAlarm);
                 cancelButton.setOnClickListener(new AlarmDismissClickListener(dialog, 0));
                 saveButton.setOnClickListener(new AlarmDialogClickListener(dialog, dialogView, alarmNameText));
                 dialog.show();

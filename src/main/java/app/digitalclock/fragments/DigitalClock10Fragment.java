@@ -53,11 +53,11 @@ public class DigitalClock10Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock10, container, false);
 
-    hourClock = (TextClock) view.findViewById(R.id.digi_10_time_Hour);
-    minuteClock = (TextClock) view.findViewById(R.id.digi_10_time_Minute);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_10_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_10_time_date);
-    dayClock = (TextClock) view.findViewById(R.id.digi_10_time_day);
+    hourClock = view.findViewById(R.id.digi_10_time_Hour);
+    minuteClock = view.findViewById(R.id.digi_10_time_Minute);
+    ampmClock = view.findViewById(R.id.digi_10_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_10_time_date);
+    dayClock = view.findViewById(R.id.digi_10_time_day);
 
 
     applyPreferences();

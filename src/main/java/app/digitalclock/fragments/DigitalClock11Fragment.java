@@ -51,10 +51,10 @@ public class DigitalClock11Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock11, container, false);
 
-    hourMinuteSecondClock = (TextClock) view.findViewById(R.id.digi_11_time_HourMinuteSecond);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_11_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_11_time_date);
-    dayClock = (TextClock) view.findViewById(R.id.digi_11_time_day);
+    hourMinuteSecondClock = view.findViewById(R.id.digi_11_time_HourMinuteSecond);
+    ampmClock = view.findViewById(R.id.digi_11_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_11_time_date);
+    dayClock = view.findViewById(R.id.digi_11_time_day);
     applyPreferences();
 
     return view;

@@ -53,11 +53,11 @@ public class DigitalClock1Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock1, container, false);
 
-    hourClock = (TextClock) view.findViewById(R.id.digi_1_time_Hour);
-    minuteClock = (TextClock) view.findViewById(R.id.digi_1_time_Minute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_1_time_second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_1_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_1_time_date);
+    hourClock = view.findViewById(R.id.digi_1_time_Hour);
+    minuteClock = view.findViewById(R.id.digi_1_time_Minute);
+    secondClock = view.findViewById(R.id.digi_1_time_second);
+    ampmClock = view.findViewById(R.id.digi_1_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_1_time_date);
 
 
     applyPreferences();

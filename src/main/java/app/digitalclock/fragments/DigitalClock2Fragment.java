@@ -58,13 +58,13 @@ public class DigitalClock2Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock2, container, false);
 
-    secondProgress = (CircularProgressBar) view.findViewById(R.id.circularProgressBar2);
+    secondProgress = view.findViewById(R.id.circularProgressBar2);
 
-    hourMinuteClock = (TextClock) view.findViewById(R.id.digi_2_time_HourMinute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_2_time_Second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_2_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_2_time_date);
-    dayClock = (TextClock) view.findViewById(R.id.digi_2_time_day);
+    hourMinuteClock = view.findViewById(R.id.digi_2_time_HourMinute);
+    secondClock = view.findViewById(R.id.digi_2_time_Second);
+    ampmClock = view.findViewById(R.id.digi_2_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_2_time_date);
+    dayClock = view.findViewById(R.id.digi_2_time_day);
 
     applyPreferences();
 

@@ -58,13 +58,13 @@ public class DigitalClock3Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock3, container, false);
 
-    secondProgress = (CircularProgressBar) view.findViewById(R.id.circularProgressBar3);
+    secondProgress = view.findViewById(R.id.circularProgressBar3);
 
-    hourMinuteClock = (TextClock) view.findViewById(R.id.digi_3_time_HourMinute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_3_time_Second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_3_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_3_time_date);
-    dayNameClock = (TextClock) view.findViewById(R.id.clockDigital3DayName);
+    hourMinuteClock = view.findViewById(R.id.digi_3_time_HourMinute);
+    secondClock = view.findViewById(R.id.digi_3_time_Second);
+    ampmClock = view.findViewById(R.id.digi_3_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_3_time_date);
+    dayNameClock = view.findViewById(R.id.clockDigital3DayName);
 
     applyPreferences();
 

@@ -53,11 +53,11 @@ public class DigitalClock4Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock4, container, false);
 
-    hourMinuteClock = (TextClock) view.findViewById(R.id.digi_4_time_HourMinute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_4_time_second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_4_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_4_time_date);
-    dayClock = (TextClock) view.findViewById(R.id.digi_4_time_day);
+    hourMinuteClock = view.findViewById(R.id.digi_4_time_HourMinute);
+    secondClock = view.findViewById(R.id.digi_4_time_second);
+    ampmClock = view.findViewById(R.id.digi_4_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_4_time_date);
+    dayClock = view.findViewById(R.id.digi_4_time_day);
 
     applyPreferences();
 

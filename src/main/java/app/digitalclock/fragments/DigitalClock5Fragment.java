@@ -60,11 +60,11 @@ public class DigitalClock5Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock5, container, false);
 
-    hourMinuteClock = (TextClock) view.findViewById(R.id.digi_5_time_HourMinute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_5_time_second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_5_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_5_time_date);
-    dayClock = (TextClock) view.findViewById(R.id.digi_5_time_day);
+    hourMinuteClock = view.findViewById(R.id.digi_5_time_HourMinute);
+    secondClock = view.findViewById(R.id.digi_5_time_second);
+    ampmClock = view.findViewById(R.id.digi_5_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_5_time_date);
+    dayClock = view.findViewById(R.id.digi_5_time_day);
 
     applyPreferences();
 
@@ -75,8 +75,8 @@ public class DigitalClock5Fragment extends Fragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     // The progress bars are looked up here rather than in onCreateView, so they stay null until
     // the view is created and the listener is added after them.
-    secondProgress = (CircularProgressBar) view.findViewById(R.id.circularProgressBar5);
-    minuteProgress = (CircularProgressBar) view.findViewById(R.id.circularProgressBar5Minutes);
+    secondProgress = view.findViewById(R.id.circularProgressBar5);
+    minuteProgress = view.findViewById(R.id.circularProgressBar5Minutes);
 
     secondClock.addTextChangedListener(new TextWatcher() {
       @Override

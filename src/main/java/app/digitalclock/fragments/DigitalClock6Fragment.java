@@ -53,13 +53,13 @@ public class DigitalClock6Fragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_digital_clock6, container, false);
 
-    hourMinuteClock = (TextClock) view.findViewById(R.id.digi_6_time_HourMinute);
-    secondClock = (TextClock) view.findViewById(R.id.digi_6_time_Second);
-    ampmClock = (TextClock) view.findViewById(R.id.digi_6_time_AMPM);
-    dateClock = (TextClock) view.findViewById(R.id.digi_6_time_date);
+    hourMinuteClock = view.findViewById(R.id.digi_6_time_HourMinute);
+    secondClock = view.findViewById(R.id.digi_6_time_Second);
+    ampmClock = view.findViewById(R.id.digi_6_time_AMPM);
+    dateClock = view.findViewById(R.id.digi_6_time_date);
     // The id spelling "tme" must match the layout, or the lookup returns null and applyPreferences
     // throws.
-    dayClock = (TextClock) view.findViewById(R.id.digi_6_tme_day);
+    dayClock = view.findViewById(R.id.digi_6_tme_day);
 
 
     applyPreferences();

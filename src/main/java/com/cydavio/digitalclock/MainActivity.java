@@ -154,7 +154,7 @@ public class MainActivity extends CountdownActivity {
             TaskCompletionSource taskSource = new TaskCompletionSource<>();
             messaging.h.execute(new TokenFetchTask(messaging, taskSource));
         }
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         if (toolbar != null) {
             getDelegate().setSupportActionBar((Toolbar) toolbar);
         }
@@ -163,9 +163,9 @@ public class MainActivity extends CountdownActivity {
 
         bottomNavigation = findViewById(R.id.bottomNavigationViewID);
         bottomNavigation.setOnNavigationItemSelectedListener(navItemListener);
-        this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        this.navigationView = (NavigationView) findViewById(R.id.nav_view);
-        this.viewPager = (ViewPager) findViewById(R.id.viewPager);
+        this.drawerLayout = findViewById(R.id.drawer_layout);
+        this.navigationView = findViewById(R.id.nav_view);
+        this.viewPager = findViewById(R.id.viewPager);
         // Fragments are built once; their order is the page index used by both listeners below, 0
         // analog through 4 world.
         if(fragments.size() == 0){

@@ -37,9 +37,9 @@ public class PremiumActivity extends AppCompatActivity {
         // The billing client is created before the click handlers so they can use it.
         billingClient = new PurchaseFlow(PremiumActivity.this);
 
-        closeButton = (ImageView) findViewById(R.id.iv_cross);
-        priceText = (TextView) findViewById(R.id.tv_price);
-        purchaseButton = (TextView) findViewById(R.id.btn_purchase);
+        closeButton = findViewById(R.id.iv_cross);
+        priceText = findViewById(R.id.tv_price);
+        purchaseButton = findViewById(R.id.btn_purchase);
 
         closeButton.setOnClickListener(new MultiClickListener(this));
         purchaseButton.setOnClickListener(new ClickDispatcher(PremiumActivity.this));

@@ -26,8 +26,8 @@ public class PrivacyPolicy extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_policy);
 
-       policyButton = (TextView)findViewById(R.id.btn_privacy);
-       policyLinkView = (TextView)findViewById(R.id.privacy_policy_link);
+       policyButton = findViewById(R.id.btn_privacy);
+       policyLinkView = findViewById(R.id.privacy_policy_link);
 
        // The same "PrivacyActivity" file is read by SplashActivity, so the key names must match.
        editor = this.getSharedPreferences("PrivacyActivity", Context.MODE_PRIVATE).edit();
