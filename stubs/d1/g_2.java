@@ -4,14 +4,16 @@ package d1;
 
 import android.content.Context;
 
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public class g_2 {
     /** Open-helper factory. */
-    public final g1.c_2.c_3 a;
+    public final SupportSQLiteOpenHelper.Factory a;
     public final Context b;
     /** Database file name. */
     public final String c;
 
-    public g_2(g1.c_2.c_3 factory, Context context, String name) {
+    public g_2(SupportSQLiteOpenHelper.Factory factory, Context context, String name) {
         this.a = factory;
         this.b = context;
         this.c = name;

@@ -7,6 +7,7 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,12 +29,12 @@ public class p_2 {
     }
 
     /** On open: one log row per tracked table (id = its index), set to 1 by that table's triggers. */
-    public void internalInit(g1.b_2 db) {
-        db.j("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
+    public void internalInit(SupportSQLiteDatabase db) {
+        db.execSQL("CREATE TEMP TABLE IF NOT EXISTS room_table_modification_log (table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
         for (int id = 0; id < tables.length; id++) {
-            db.j("INSERT OR IGNORE INTO room_table_modification_log VALUES(" + id + ", 0)");
+            db.execSQL("INSERT OR IGNORE INTO room_table_modification_log VALUES(" + id + ", 0)");
             for (String op : new String[] {"INSERT", "UPDATE", "DELETE"}) {
-                db.j("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables[id] + "_" + op
+                db.execSQL("CREATE TEMP TRIGGER IF NOT EXISTS `room_table_modification_trigger_" + tables[id] + "_" + op
                         + "` AFTER " + op + " ON `" + tables[id] + "` BEGIN UPDATE room_table_modification_log"
                         + " SET invalidated = 1 WHERE table_id = " + id + " AND invalidated = 0; END");
             }
@@ -45,7 +46,7 @@ public class p_2 {
      * no flag. Reading and clearing the flags in one transaction keeps another thread's commit from
      * being cleared unseen. The queries then run on this same thread.
      */
-    public void refresh(g1.b_2 db) {
+    public void refresh(SupportSQLiteDatabase db) {
         Set<String> written = new HashSet<>();
         db.beginTransaction();
         try {
@@ -57,7 +58,7 @@ public class p_2 {
             } finally {
                 cursor.close();
             }
-            db.j("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
+            db.execSQL("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1");
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

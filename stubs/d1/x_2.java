@@ -6,6 +6,9 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public abstract class x_2 extends androidx.room.RoomDatabase {
 
     /** Builder. */
@@ -37,7 +40,7 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
                 throw new RuntimeException("cannot create " + a.getName() + "_Impl", e);
             }
             db.g = d;
-            db.openHelper = db.d(new g_2(g1.c_2::new, c, b));
+            db.openHelper = db.d(new g_2(SupportSQLiteOpenHelper::new, c, b));
             return db;
         }
     }
@@ -45,11 +48,11 @@ public abstract class x_2 extends androidx.room.RoomDatabase {
     /** Callback. */
     public abstract static class b_2 {
         /** onCreate. */
-        public void a(g1.b_2 db) {
+        public void a(SupportSQLiteDatabase db) {
         }
 
         /** onOpen. */
-        public void b(g1.b_2 db) {
+        public void b(SupportSQLiteDatabase db) {
         }
     }
 }

@@ -2,7 +2,10 @@
 // generated database create its tables and run its callbacks.
 package d1;
 
-public class y_2 extends g1.c_2.a_2 {
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+public class y_2 extends SupportSQLiteOpenHelper.Callback {
     private final a_2 delegate;
 
     public y_2(g_2 config, a_2 delegate, String identityHash, String legacyHash) {
@@ -11,20 +14,20 @@ public class y_2 extends g1.c_2.a_2 {
     }
 
     @Override
-    public void onCreate(g1.b_2 db) {
+    public void onCreate(SupportSQLiteDatabase db) {
         delegate.a(db);
         delegate.c(db);
     }
 
     /** No migrations exist: the tables are dropped and made again, as the builder asks. */
     @Override
-    public void onUpgrade(g1.b_2 db, int oldVersion, int newVersion) {
+    public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
         delegate.b(db);
         delegate.a(db);
     }
 
     @Override
-    public void onOpen(g1.b_2 db) {
+    public void onOpen(SupportSQLiteDatabase db) {
         delegate.d(db);
     }
 
@@ -37,25 +40,25 @@ public class y_2 extends g1.c_2.a_2 {
         }
 
         /** createAllTables. */
-        public abstract void a(g1.b_2 db);
+        public abstract void a(SupportSQLiteDatabase db);
 
         /** dropAllTables. */
-        public abstract void b(g1.b_2 db);
+        public abstract void b(SupportSQLiteDatabase db);
 
         /** onCreate. */
-        public abstract void c(g1.b_2 db);
+        public abstract void c(SupportSQLiteDatabase db);
 
         /** onOpen. */
-        public abstract void d(g1.b_2 db);
+        public abstract void d(SupportSQLiteDatabase db);
 
         /** onPreMigrate. */
-        public abstract void e(g1.b_2 db);
+        public abstract void e(SupportSQLiteDatabase db);
 
         /** onPostMigrate. */
-        public abstract void f(g1.b_2 db);
+        public abstract void f(SupportSQLiteDatabase db);
 
         /** onValidateSchema; not called, as a file made by a(db) always matches. */
-        public abstract b_2 g(g1.b_2 db);
+        public abstract b_2 g(SupportSQLiteDatabase db);
     }
 
     /** ValidationResult. */

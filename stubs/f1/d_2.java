@@ -5,11 +5,13 @@ package f1;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 public class d_2 {
     public d_2(String name, Map<String, a_2> columns, Set<b_2> foreignKeys, Set<d_3> indices) {
     }
 
-    public static d_2 a(g1.b_2 db, String tableName) {
+    public static d_2 a(SupportSQLiteDatabase db, String tableName) {
         throw new UnsupportedOperationException("schema validation is not part of the Room stand-in");
     }
 

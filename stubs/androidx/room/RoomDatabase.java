@@ -6,21 +6,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
 public abstract class RoomDatabase {
     /** The open database, set by the open helper's onOpen (d1.y_2). */
-    public volatile g1.b_2 a;
+    public volatile SupportSQLiteDatabase a;
     /** InvalidationTracker, made at construction as Room does. */
     public final d1.p_2 e;
     /** Callbacks handed over by the builder. */
     public List<d1.x_2.b_2> g;
     /** Made by d(config) in the builder; the file is opened on first use, never in build. */
-    public g1.c_2 openHelper;
+    public SupportSQLiteOpenHelper openHelper;
 
     public RoomDatabase() {
         e = c();
     }
 
-    public abstract g1.c_2 d(d1.g_2 config);
+    public abstract SupportSQLiteOpenHelper d(d1.g_2 config);
 
     public abstract d1.p_2 c();
 
@@ -50,7 +53,7 @@ public abstract class RoomDatabase {
 
     /** endTransaction; when the outermost one ends, the LiveData of the tables written recompute. */
     public void j() {
-        g1.b_2 db = openHelper.getWritableDatabase();
+        SupportSQLiteDatabase db = openHelper.getWritableDatabase();
         db.endTransaction();
         if (!db.inTransaction()) {
             e.refresh(db);
@@ -58,7 +61,7 @@ public abstract class RoomDatabase {
     }
 
     /** internalInitInvalidationTracker, called by onOpen. */
-    public void k(g1.b_2 db) {
+    public void k(SupportSQLiteDatabase db) {
         e.internalInit(db);
     }
 }

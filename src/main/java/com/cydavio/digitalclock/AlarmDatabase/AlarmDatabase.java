@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import d1.u_2;
 import d1.x_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.alarm.data.AlarmDao;
 import app.alarm.data.CityDao;
@@ -57,7 +58,7 @@ public abstract class AlarmDatabase extends x_2 {
      */
     public static final x_2.b_2 migrationCallback = new x_2.b_2() {
         @Override
-        public void a(g1.b_2 db) {
+        public void a(SupportSQLiteDatabase db) {
             // The task's constructor dereferences instance, so getInstance must have assigned it
             // before the database is first created.
             new PrepareTask(instance).execute();

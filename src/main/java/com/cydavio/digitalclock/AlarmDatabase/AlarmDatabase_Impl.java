@@ -4,6 +4,8 @@ import android.content.Context;
 
 import d1.p_2;
 import d1.y_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.alarm.data.AlarmDao;
 import app.alarm.data.CityDao;
@@ -27,14 +29,14 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
   public volatile CityDao _cityDao;
 
   @Override
-  public g1.c_2 d(final d1.g_2 config) {
+  public SupportSQLiteOpenHelper d(final d1.g_2 config) {
     // The first hash string must equal the one written into room_master_table in a(db).
     final y_2 _openCallback = new y_2(config, new y_2.a_2(1) {
       @Override
-      public void b(final g1.b_2 db) {
+      public void b(final SupportSQLiteDatabase db) {
         // Drops both tables without copying their rows, so every alarm and city is lost here.
-        db.j("DROP TABLE IF EXISTS `alarm_list_table`");
-        db.j("DROP TABLE IF EXISTS `City`");
+        db.execSQL("DROP TABLE IF EXISTS `alarm_list_table`");
+        db.execSQL("DROP TABLE IF EXISTS `City`");
         if (AlarmDatabase_Impl.this.g != null) {
           for (int _i = 0, _size = AlarmDatabase_Impl.this.g.size(); _i < _size; _i++) {
             // Only checks that each registered callback is non-null; none is invoked on this path.
@@ -44,7 +46,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
       }
 
       @Override
-      public void c(final g1.b_2 db) {
+      public void c(final SupportSQLiteDatabase db) {
         if (AlarmDatabase_Impl.this.g != null) {
           for (int _i = 0, _size = AlarmDatabase_Impl.this.g.size(); _i < _size; _i++) {
             AlarmDatabase_Impl.this.g.get(_i).a(db);
@@ -53,7 +55,7 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
       }
 
       @Override
-      public void d(final g1.b_2 db) {
+      public void d(final SupportSQLiteDatabase db) {
         // The open handle is stored first, so k(db) and the callbacks below see it through this
         // instance.
         AlarmDatabase_Impl.this.a = db;
@@ -66,28 +68,28 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
       }
 
       @Override
-      public void a(final g1.b_2 db) {
+      public void a(final SupportSQLiteDatabase db) {
         // Column names, types and NOT NULL flags must agree with the expected layout in g(); any
         // difference makes the check there fail.
-        db.j("CREATE TABLE IF NOT EXISTS `alarm_list_table` (`ID` TEXT NOT NULL, `dayOfMonthDB` INTEGER NOT NULL, `monthDB` INTEGER NOT NULL, `yearDB` INTEGER NOT NULL, `hourDB` INTEGER NOT NULL, `minuteDB` INTEGER NOT NULL, `name` TEXT, `created` INTEGER NOT NULL, `started` INTEGER NOT NULL, `uriAlarm` TEXT, `toneVolume` INTEGER NOT NULL, `ifVibrate` INTEGER NOT NULL, `snoozeValue` INTEGER NOT NULL, `playInSilentMode` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
-        db.j("CREATE TABLE IF NOT EXISTS `City` (`cityLat` REAL NOT NULL, `cityLong` REAL NOT NULL, `cityName` TEXT, `countryName` TEXT, `id` INTEGER, `timeZone` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        db.j("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `alarm_list_table` (`ID` TEXT NOT NULL, `dayOfMonthDB` INTEGER NOT NULL, `monthDB` INTEGER NOT NULL, `yearDB` INTEGER NOT NULL, `hourDB` INTEGER NOT NULL, `minuteDB` INTEGER NOT NULL, `name` TEXT, `created` INTEGER NOT NULL, `started` INTEGER NOT NULL, `uriAlarm` TEXT, `toneVolume` INTEGER NOT NULL, `ifVibrate` INTEGER NOT NULL, `snoozeValue` INTEGER NOT NULL, `playInSilentMode` INTEGER NOT NULL, PRIMARY KEY(`ID`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `City` (`cityLat` REAL NOT NULL, `cityLong` REAL NOT NULL, `cityName` TEXT, `countryName` TEXT, `id` INTEGER, `timeZone` TEXT, `selected` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // Row 42 holds the schema hash; INSERT OR REPLACE keeps a single such row if creation runs
         // again.
-        db.j("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '502557de9dcd1cc4a4bf82931ebe8a73')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '502557de9dcd1cc4a4bf82931ebe8a73')");
       }
 
       @Override
-      public void e(final g1.b_2 db) {
+      public void e(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public void f(final g1.b_2 db) {
+      public void f(final SupportSQLiteDatabase db) {
         f1.c_2.a(db);
       }
 
       @Override
-      public y_2.b_2 g(final g1.b_2 db) {
+      public y_2.b_2 g(final SupportSQLiteDatabase db) {
         // Expected alarm_list_table layout: 14 columns, ID the only primary-key column, with no
         // foreign keys or indices.
         final HashMap<String, f1.d_2.a_2> _columnsAlarm = new HashMap<String, f1.d_2.a_2>(14);
@@ -145,8 +147,8 @@ public final class AlarmDatabase_Impl extends AlarmDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final g1.c_2.b_2 _sqliteConfig = new g1.c_2.b_2(_context, _name, _openCallback, false);
-    final g1.c_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
     return _helper;
   }
 

@@ -1,22 +1,19 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase (AndroidX SQLite) in its framework form:
 // wraps the platform's SQLiteDatabase.
-package g1;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-
-public class b_2 {
+public class SupportSQLiteDatabase {
     private final SQLiteDatabase db;
 
-    public b_2(SQLiteDatabase db) {
+    public SupportSQLiteDatabase(SQLiteDatabase db) {
         this.db = db;
     }
 
-    /** execSQL. */
-    public void j(String sql) {
+    public void execSQL(String sql) {
         db.execSQL(sql);
     }
 
