@@ -1,67 +1,110 @@
 // Stand-in for androidx.room.RoomDatabase (AndroidX Room): holds the open helper, the invalidation
-// tracker and the callbacks; d1.x_2 (its obfuscated name) extends it.
+// tracker and the callbacks, with the nested Builder and Callback.
 package androidx.room;
 
+import android.content.Context;
+
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.sqlite.db.SupportSQLiteDatabase;
-import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
 public abstract class RoomDatabase {
-    /** The open database, set by the open helper's onOpen (d1.y_2). */
-    public volatile SupportSQLiteDatabase a;
-    /** InvalidationTracker, made at construction as Room does. */
-    public final d1.p_2 e;
-    /** Callbacks handed over by the builder. */
-    public List<d1.x_2.b_2> g;
-    /** Made by d(config) in the builder; the file is opened on first use, never in build. */
+    /** The open database, set by the open helper's onOpen (RoomOpenHelper). */
+    public volatile SupportSQLiteDatabase mDatabase;
+    /** Made at construction as Room does. */
+    public final InvalidationTracker mInvalidationTracker;
+    /** Handed over by the builder. */
+    public List<Callback> mCallbacks;
+    /** Made by createOpenHelper(config) in the builder; the file is opened on first use, never in build. */
     public SupportSQLiteOpenHelper openHelper;
 
     public RoomDatabase() {
-        e = c();
+        mInvalidationTracker = createInvalidationTracker();
     }
 
-    public abstract SupportSQLiteOpenHelper d(d1.g_2 config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
-    public abstract d1.p_2 c();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract Map<Class<?>, List<Class<?>>> g();
+    public abstract Map<Class<?>, List<Class<?>>> getRequiredTypeConverters();
 
-    public abstract Set<Class<? extends e1.a_2>> f();
+    public abstract Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs();
 
-    public abstract List<e1.b_2> e(Map<Class<? extends e1.a_2>, e1.a_2> autoMigrationSpecs);
+    public abstract List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs);
 
-    /** assertNotMainThread: the app's only database allows main-thread queries (builder h). */
-    public void a() {
+    /** The app's only database allows main-thread queries (builder mAllowMainThreadQueries). */
+    public void assertNotMainThread() {
     }
 
-    /** assertNotSuspendingTransaction: there are no coroutine transactions here. */
-    public void b() {
+    /** There are no coroutine transactions here. */
+    public void assertNotSuspendingTransaction() {
     }
 
-    /** beginTransaction. */
-    public void i() {
+    public void beginTransaction() {
         openHelper.getWritableDatabase().beginTransaction();
     }
 
-    /** setTransactionSuccessful. */
-    public void n() {
+    public void setTransactionSuccessful() {
         openHelper.getWritableDatabase().setTransactionSuccessful();
     }
 
-    /** endTransaction; when the outermost one ends, the LiveData of the tables written recompute. */
-    public void j() {
+    /** When the outermost transaction ends, the LiveData of the tables written recompute. */
+    public void endTransaction() {
         SupportSQLiteDatabase db = openHelper.getWritableDatabase();
         db.endTransaction();
         if (!db.inTransaction()) {
-            e.refresh(db);
+            mInvalidationTracker.refresh(db);
         }
     }
 
-    /** internalInitInvalidationTracker, called by onOpen. */
-    public void k(SupportSQLiteDatabase db) {
-        e.internalInit(db);
+    /** Called by onOpen. */
+    public void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
+        mInvalidationTracker.internalInit(db);
+    }
+
+    public static class Builder {
+        public final Class<? extends RoomDatabase> mDatabaseClass;
+        public final String mName;
+        public final Context mContext;
+        /** Null until the caller makes the list. */
+        public ArrayList<Callback> mCallbacks;
+        /** Main-thread queries are always allowed here. */
+        public boolean mAllowMainThreadQueries;
+        /** With no migrations, an older file is dropped and made again (RoomOpenHelper). */
+        public boolean mRequireMigration;
+        public boolean mAllowDestructiveMigrationOnDowngrade;
+
+        public Builder(Context context, Class<? extends RoomDatabase> databaseClass, String name) {
+            this.mDatabaseClass = databaseClass;
+            this.mName = name;
+            this.mContext = context;
+        }
+
+        /** Instantiates the generated <class>_Impl; the file is not opened yet. */
+        public RoomDatabase build() {
+            RoomDatabase db;
+            try {
+                db = (RoomDatabase) Class.forName(mDatabaseClass.getName() + "_Impl").getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("cannot create " + mDatabaseClass.getName() + "_Impl", e);
+            }
+            db.mCallbacks = mCallbacks;
+            db.openHelper = db.createOpenHelper(new DatabaseConfiguration(SupportSQLiteOpenHelper::new, mContext, mName));
+            return db;
+        }
+    }
+
+    public abstract static class Callback {
+        public void onCreate(SupportSQLiteDatabase db) {
+        }
+
+        public void onOpen(SupportSQLiteDatabase db) {
+        }
     }
 }

@@ -53,30 +53,30 @@ public final class CityDao_Impl implements CityDao {
 
     @Override
     public void insertCity(BackupRequest city) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             insertAdapter.f(city);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void insertCities(BackupRequest... cities) {
         // One transaction for the whole list, so the pages recompute once.
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             for (BackupRequest city : cities) {
                 insertAdapter.f(city);
             }
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -92,7 +92,7 @@ public final class CityDao_Impl implements CityDao {
 
     /** The query object serves every run of the callable, so it is released only with it. */
     private LiveData<List<BackupRequest>> citiesLiveData(final RoomSQLiteQuery query) {
-        return database.e.b(new String[]{"City"}, false, new Callable<List<BackupRequest>>() {
+        return database.mInvalidationTracker.createLiveData(new String[]{"City"}, false, new Callable<List<BackupRequest>>() {
             @Override
             public void finalize() {
                 query.t();

@@ -110,45 +110,46 @@ public final class RoomAlarmDao implements AlarmDao {
 
     @Override
     public void insertAlarm(Alarm alarm) {
-        // All three writes use the same sequence: three setup calls, the adapter write and n()
-        // inside the try, then j() in finally. Keep this order. j() runs even when the write
-        // throws, and n() is then skipped.
-        database.b();
-        database.a();
-        database.i();
+        // All three writes use the same sequence: three setup calls, the adapter write and
+        // setTransactionSuccessful() inside the try, then endTransaction() in finally. Keep this
+        // order. endTransaction() runs even when the write throws, and setTransactionSuccessful()
+        // is then skipped.
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             insertAdapter.f(alarm);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void updateAlarm(Alarm alarm) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Zero matching rows is not an SQL error, so updating an alarm that is not stored does
             // nothing.
             updateAdapter.handle(alarm);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteAlarm(Alarm alarm) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             deleteAdapter.handle(alarm);
-            database.n();
+            database.setTransactionSuccessful();
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -157,7 +158,7 @@ public final class RoomAlarmDao implements AlarmDao {
         // Sorted by creation time, oldest first. This one query object serves every run of the
         // callable, so it is not released at the end of call().
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm_list_table ORDER BY created ASC", 0);
-        return database.e.b(new String[]{"alarm_list_table"}, false, new Callable<List<Alarm>>() {
+        return database.mInvalidationTracker.createLiveData(new String[]{"alarm_list_table"}, false, new Callable<List<Alarm>>() {
             // The query is released once the callable is no longer referenced
             @Override
             public void finalize() {
@@ -220,7 +221,7 @@ public final class RoomAlarmDao implements AlarmDao {
         // There is no ORDER BY, so the row order is whatever SQLite returns and may differ from
         // the LiveData version.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm_list_table", 0);
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int columnId = CursorUtil.a(cursor, "ID");
@@ -270,7 +271,7 @@ public final class RoomAlarmDao implements AlarmDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM alarm_list_table WHERE ID=?", 1);
         // A null ID binds NULL, which never equals a stored ID, so the result is then null.
         if (alarmId == null) query.bindNull(1); else query.bindString(1, alarmId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             int columnId = CursorUtil.a(cursor, "ID");

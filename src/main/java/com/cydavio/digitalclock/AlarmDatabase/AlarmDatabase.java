@@ -3,8 +3,8 @@ package com.cydavio.digitalclock.AlarmDatabase;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import d1.u_2;
-import d1.x_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.alarm.data.AlarmDao;
@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 /**
  * Room database holding the alarm and City tables; one instance is shared by the whole process.
  */
-public abstract class AlarmDatabase extends x_2 {
+public abstract class AlarmDatabase extends RoomDatabase {
 
     public abstract AlarmDao alarmDao();
     public abstract CityDao cityDao();
@@ -34,19 +34,19 @@ public abstract class AlarmDatabase extends x_2 {
         if (instance == null) {
             synchronized (AlarmDatabase.class) {
                 if (instance == null) {
-                    x_2.a_2 builder = u_2.a(context.getApplicationContext(),
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                                     AlarmDatabase.class, "app_database");
                     // builder options, then the creation callback
-                    builder.i = false;
-                    builder.j = true;
-                    builder.h = true;
-                    if (builder.d == null) {
-                        builder.d = new ArrayList<>();
+                    builder.mRequireMigration = false;
+                    builder.mAllowDestructiveMigrationOnDowngrade = true;
+                    builder.mAllowMainThreadQueries = true;
+                    if (builder.mCallbacks == null) {
+                        builder.mCallbacks = new ArrayList<>();
                     }
                     // The callback is added to the builder's list rather than replacing it, so
                     // callbacks already present stay registered.
-                    builder.d.add(migrationCallback);
-                    instance = (AlarmDatabase) builder.b();
+                    builder.mCallbacks.add(migrationCallback);
+                    instance = (AlarmDatabase) builder.build();
                 }
             }
         }
@@ -56,9 +56,9 @@ public abstract class AlarmDatabase extends x_2 {
     /**
      * This callback instance starts the prepare task when the database is created.
      */
-    public static final x_2.b_2 migrationCallback = new x_2.b_2() {
+    public static final RoomDatabase.Callback migrationCallback = new RoomDatabase.Callback() {
         @Override
-        public void a(SupportSQLiteDatabase db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             // The task's constructor dereferences instance, so getInstance must have assigned it
             // before the database is first created.
             new PrepareTask(instance).execute();

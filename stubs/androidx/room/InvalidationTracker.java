@@ -1,12 +1,11 @@
 // Stand-in for androidx.room.InvalidationTracker (AndroidX Room): as in Room, temporary triggers
 // flag each insert, update or delete on a tracked table, and when a write transaction ends the
 // LiveData queries of the flagged tables run again.
-package d1;
+package androidx.room;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
@@ -19,12 +18,12 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.concurrent.Callable;
 
-public class p_2 {
+public class InvalidationTracker {
     private final String[] tables;
     /** Weak, so a LiveData nobody holds any more can go. */
     private final Set<TrackingLiveData<?>> liveData = Collections.newSetFromMap(new WeakHashMap<>());
 
-    public p_2(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tables) {
+    public InvalidationTracker(RoomDatabase database, Map<String, String> shadowTables, Map<String, Set<String>> viewTables, String... tables) {
         this.tables = tables;
     }
 
@@ -74,8 +73,8 @@ public class p_2 {
         }
     }
 
-    /** createLiveData; inTransaction is false at every call site, so the query runs on its own. */
-    public <T> LiveData<T> b(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
+    /** inTransaction is false at every call site, so the query runs on its own. */
+    public <T> LiveData<T> createLiveData(String[] tableNames, boolean inTransaction, Callable<T> computeFunction) {
         TrackingLiveData<T> data = new TrackingLiveData<>(Arrays.asList(tableNames), computeFunction);
         synchronized (liveData) {
             liveData.add(data);

@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.migration.Migration (AndroidX Room); a type only, as the app has none.
-package e1;
+package androidx.room.migration;
 
-public abstract class b_2 {
+public abstract class Migration {
 }

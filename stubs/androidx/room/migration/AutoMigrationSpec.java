@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.migration.AutoMigrationSpec (AndroidX Room); a type only.
-package e1;
+package androidx.room.migration;
 
-public interface a_2 {
+public interface AutoMigrationSpec {
 }
