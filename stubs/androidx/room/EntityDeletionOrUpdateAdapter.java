@@ -11,14 +11,13 @@ public abstract class EntityDeletionOrUpdateAdapter<T> {
         this.database = database;
     }
 
-    /** createQuery. */
-    public abstract String c();
+    public abstract String createQuery();
 
     public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     /** Returns the number of rows changed. */
     public int handle(T entity) {
-        SupportSQLiteStatement statement = database.openHelper.getWritableDatabase().compileStatement(c());
+        SupportSQLiteStatement statement = database.openHelper.getWritableDatabase().compileStatement(createQuery());
         try {
             bind(statement, entity);
             return statement.executeUpdateDelete();

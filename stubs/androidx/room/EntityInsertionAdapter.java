@@ -11,14 +11,12 @@ public abstract class EntityInsertionAdapter<T> {
         this.database = database;
     }
 
-    /** createQuery. */
-    public abstract String c();
+    public abstract String createQuery();
 
     public abstract void bind(SupportSQLiteStatement statement, T entity);
 
-    /** insert. */
-    public void f(T entity) {
-        SupportSQLiteStatement statement = database.openHelper.getWritableDatabase().compileStatement(c());
+    public void insert(T entity) {
+        SupportSQLiteStatement statement = database.openHelper.getWritableDatabase().compileStatement(createQuery());
         try {
             bind(statement, entity);
             statement.executeInsert();

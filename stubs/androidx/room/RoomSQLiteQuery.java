@@ -23,7 +23,7 @@ public class RoomSQLiteQuery {
         args[index - 1] = value;
     }
 
-    /** release: queries are not pooled here, so there is nothing to give back. */
-    public void t() {
+    /** Queries are not pooled here, so there is nothing to give back. */
+    public void release() {
     }
 }

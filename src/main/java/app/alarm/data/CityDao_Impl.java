@@ -32,7 +32,7 @@ public final class CityDao_Impl implements CityDao {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<BackupRequest>(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // OR REPLACE: CityDao has no update, so selecting or removing a city stores it
                 // again under the same id.
                 return "INSERT OR REPLACE INTO `City` (`cityLat`,`cityLong`,`cityName`,`countryName`,`id`,`timeZone`,`selected`) VALUES (?,?,?,?,?,?,?)";
@@ -57,7 +57,7 @@ public final class CityDao_Impl implements CityDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            insertAdapter.f(city);
+            insertAdapter.insert(city);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -72,7 +72,7 @@ public final class CityDao_Impl implements CityDao {
         database.beginTransaction();
         try {
             for (BackupRequest city : cities) {
-                insertAdapter.f(city);
+                insertAdapter.insert(city);
             }
             database.setTransactionSuccessful();
         } finally {
@@ -95,7 +95,7 @@ public final class CityDao_Impl implements CityDao {
         return database.mInvalidationTracker.createLiveData(new String[]{"City"}, false, new Callable<List<BackupRequest>>() {
             @Override
             public void finalize() {
-                query.t();
+                query.release();
             }
 
             @Override

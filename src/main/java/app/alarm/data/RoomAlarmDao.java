@@ -34,7 +34,7 @@ public final class RoomAlarmDao implements AlarmDao {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Fourteen placeholders in column order, and bind indexes 1 to 14 follow this
                 // list. OR ABORT makes an insert with an ID that is already stored fail instead of
                 // replacing the row.
@@ -64,7 +64,7 @@ public final class RoomAlarmDao implements AlarmDao {
         };
         this.deleteAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `alarm_list_table` WHERE `ID` = ?";
             }
 
@@ -78,7 +78,7 @@ public final class RoomAlarmDao implements AlarmDao {
         };
         this.updateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Fifteen placeholders: the first fourteen set the new values and the last selects
                 // the row by ID.
                 return "UPDATE OR ABORT `alarm_list_table` SET `ID` = ?,`dayOfMonthDB` = ?,`monthDB` = ?,`yearDB` = ?,`hourDB` = ?,`minuteDB` = ?,`name` = ?,`created` = ?,`started` = ?,`uriAlarm` = ?,`toneVolume` = ?,`ifVibrate` = ?,`snoozeValue` = ?,`playInSilentMode` = ? WHERE `ID` = ?";
@@ -118,7 +118,7 @@ public final class RoomAlarmDao implements AlarmDao {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
-            insertAdapter.f(alarm);
+            insertAdapter.insert(alarm);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -162,7 +162,7 @@ public final class RoomAlarmDao implements AlarmDao {
             // The query is released once the callable is no longer referenced
             @Override
             public void finalize() {
-                query.t();
+                query.release();
             }
 
             @Override
@@ -262,7 +262,7 @@ public final class RoomAlarmDao implements AlarmDao {
         } finally {
             // The cursor is closed before the query object, on success and on failure alike.
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 
@@ -311,7 +311,7 @@ public final class RoomAlarmDao implements AlarmDao {
             return result;
         } finally {
             cursor.close();
-            query.t();
+            query.release();
         }
     }
 }
