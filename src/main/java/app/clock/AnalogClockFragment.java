@@ -116,10 +116,10 @@ public class AnalogClockFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // The background color is kept in the "analog_bg_color" file under "bg_color". Until a
         // color is saved, #272933 is used.
-        SharedPreferences getContentResolver = requireActivity().getSharedPreferences("analog_bg_color", Context.MODE_PRIVATE);
+        SharedPreferences bgPrefs = requireActivity().getSharedPreferences("analog_bg_color", Context.MODE_PRIVATE);
         LinearLayout bgLayout = view.findViewById(R.id.rooView);
-        int bg_color = getContentResolver.getInt("bg_color", Color.parseColor("#272933"));
-        bgLayout.setBackgroundColor(bg_color);
+        int bgColor = bgPrefs.getInt("bg_color", Color.parseColor("#272933"));
+        bgLayout.setBackgroundColor(bgColor);
         pager = view.findViewById(R.id.viewPager2AnalogClock);
         bannerContainer = view.findViewById(R.id.banner_container_analogClock);
         pagerAdapter = new ClockListAdapter(getContext());

@@ -114,19 +114,19 @@ public final class MultiClickListener implements View.OnClickListener {
             }
             default: {
                 StopwatchFragment stopwatchFragment = (StopwatchFragment) target;
-                // isLapVisible true means the stopwatch is running, so this click stops it.
-                if (stopwatchFragment.isLapVisible) {
+                // isRunning true means the stopwatch is running, so this click stops it.
+                if (stopwatchFragment.isRunning) {
                     stopwatchFragment.startButton.setText("Start");
                     stopwatchFragment.lapButton.setText("Reset");
                     stopwatchFragment.lapButton.setTextColor(ColorCompat.getColor(stopwatchFragment.context, R.color.stopwatch_reset_color));
-                    stopwatchFragment.isLapVisible = false;
+                    stopwatchFragment.isRunning = false;
                     // A cancelled Timer cannot schedule again, so the start path below always
                     // creates a new one.
                     stopwatchFragment.timer.cancel();
                     return;
                 }
 
-                stopwatchFragment.isLapVisible = true;
+                stopwatchFragment.isRunning = true;
                 stopwatchFragment.startButton.setText("Stop");
                 stopwatchFragment.lapButton.setText("Lap");
                 stopwatchFragment.timer = new Timer();

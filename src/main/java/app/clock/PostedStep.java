@@ -26,11 +26,11 @@ public final class PostedStep implements Runnable {
             CountdownActivity.dismissWhenAdReady((CountdownActivity) target);
             return;
         }
-        // One tick is 10 ms: the total (lapCount) and the current lap (baseTime) both advance, and
+        // One tick is 10 ms: the total (totalTicks) and the current lap (lapTicks) both advance, and
         // the display shows the total.
         StopwatchFragment fragment = ((UiRefreshTask) target).owner;
-        fragment.lapCount++;
-        fragment.baseTime++;
-        fragment.stopwatchView.setText(TimeFormatter.format(fragment.lapCount));
+        fragment.totalTicks++;
+        fragment.lapTicks++;
+        fragment.stopwatchView.setText(TimeFormatter.format(fragment.totalTicks));
     }
 }

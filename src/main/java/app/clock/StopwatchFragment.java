@@ -27,21 +27,21 @@ import java.util.Timer;
  */
 public class StopwatchFragment extends Fragment {
     // true while the stopwatch runs.
-    public boolean isLapVisible;
+    public boolean isRunning;
     public TextView startButton;
     public TextView lapButton;
     public Context context;
     public Timer timer;
     // Total ticks, one per 10 ms.
-    public long lapCount;
+    public long totalTicks;
     // Ticks of the current lap.
-    public long baseTime;
+    public long lapTicks;
     // Number of the last lap taken.
-    public int elapsedTime;
+    public int lapCount;
     public TextView stopwatchView;
     // true while lap rows are shown.
-    public boolean isRunning;
-    public LinearLayout containerLayout;
+    public boolean hasLaps;
+    public LinearLayout lapContainer;
     public LayoutTransition layoutTransition;
     public FrameLayout adContainer;
 
@@ -52,7 +52,7 @@ public class StopwatchFragment extends Fragment {
         stopwatchView = view.findViewById(R.id.stopwatchView);
         startButton = view.findViewById(R.id.stopwatchStart);
         lapButton = view.findViewById(R.id.stopwatchLap);
-        containerLayout = view.findViewById(R.id.lapContainer);
+        lapContainer = view.findViewById(R.id.lapContainer);
         adContainer = view.findViewById(R.id.stopwatchAdContainer);
         stopwatchView.setText(TimeFormatter.format(0));
         startButton.setOnClickListener(new MultiClickListener(this));

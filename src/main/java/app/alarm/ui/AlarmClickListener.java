@@ -55,10 +55,10 @@ public final class AlarmClickListener implements View.OnClickListener {
                 boolean enabled = true;
                 String sound = host.toneUri.toString();
                 int volume = host.volumeSeekBar.getProgress();
-                boolean silentMode = host.silentModeChecked;
-                int snoozes = host.snoozeMinutes;
-                boolean snoozeDuration = host.silentModeChanged;
-                Alarm alarm = new Alarm(day, month, year, hour, minute, title, creationTime, enabled, sound, volume, silentMode, snoozes, snoozeDuration);
+                boolean vibrate = host.vibrate;
+                int snoozeMinutes = host.snoozeMinutes;
+                boolean playInSilentMode = host.playInSilentMode;
+                Alarm alarm = new Alarm(day, month, year, hour, minute, title, creationTime, enabled, sound, volume, vibrate, snoozeMinutes, playInSilentMode);
                 host.alarm = alarm;
                 if (!host.editMode) {
                     // a new alarm is inserted in the background

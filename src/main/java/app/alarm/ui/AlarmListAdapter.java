@@ -23,12 +23,12 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmViewHolder> {
      * Starts empty, so the list shows nothing until this field is replaced.
      */
     public List<Alarm> alarms = new ArrayList<>();
-    public AlarmViewModel repository;
+    public AlarmViewModel viewModel;
     public AlarmListHost host;
 
-    public AlarmListAdapter(AlarmListHost host, AlarmViewModel repository) {
+    public AlarmListAdapter(AlarmListHost host, AlarmViewModel viewModel) {
         this.host = host;
-        this.repository = repository;
+        this.viewModel = viewModel;
     }
 
     /*
@@ -91,7 +91,7 @@ public class AlarmListAdapter extends RecyclerView.Adapter<AlarmViewHolder> {
     @NonNull
     public AlarmViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.alarm_row, parent, false);
-        return new AlarmViewHolder(v, host, repository);
+        return new AlarmViewHolder(v, host, viewModel);
     }
 
     @Override

@@ -38,7 +38,7 @@ public class AlarmMenuListener implements MenuBuilder.Callback {
         } else if (item.getItemId() == R.id.action_deleteAlarm) {
             // Cancelled before deletion, so no scheduled alarm is left for a removed row.
             alarm.cancel(holder.itemView.getContext());
-            AlarmRepository alarmRepository = holder.repository.repository;
+            AlarmRepository alarmRepository = holder.viewModel.repository;
             new AlarmRepository.DeleteAlarmTask(alarmRepository.dao).execute(alarm);
         }
         // Returns true for every item, including unmatched ids, marking them as handled.

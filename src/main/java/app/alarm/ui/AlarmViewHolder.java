@@ -18,14 +18,14 @@ public class AlarmViewHolder extends RecyclerView.ViewHolder {
     public TextView dateView, nameView, timeView, amPmView;
     public CheckBox checkBox;
     public ImageView dialogButton;
-    public AlarmViewModel repository;
+    public AlarmViewModel viewModel;
     public AlarmListHost host;
 
     /**
      * Row views are looked up once here, not on every bind. Each id must exist in alarm_row, or
      * its field stays null.
      */
-    public AlarmViewHolder(@NonNull View v, AlarmListHost host, AlarmViewModel repository) {
+    public AlarmViewHolder(@NonNull View v, AlarmListHost host, AlarmViewModel viewModel) {
         super(v);
         timeView = v.findViewById(R.id.alarmListTime);
         nameView = v.findViewById(R.id.alarmListName);
@@ -34,8 +34,8 @@ public class AlarmViewHolder extends RecyclerView.ViewHolder {
         checkBox = v.findViewById(R.id.alarmChecked);
         amPmView = v.findViewById(R.id.alarmListAMorPM);
         // Kept for the listeners: AlarmCheckListener casts host to AlarmFragment, and
-        // AlarmMenuListener reads repository.repository.
-        this.repository = repository;
+        // AlarmMenuListener reads viewModel.repository.
+        this.viewModel = viewModel;
         this.host = host;
 
     }

@@ -400,40 +400,40 @@ public final class ClickDispatcher implements View.OnClickListener {
                 StopwatchFragment stopwatchFragment = (StopwatchFragment) target;
                 // With laps hidden the button acts as reset. Nothing happens unless a timer
                 // exists.
-                if (!stopwatchFragment.isLapVisible) {
+                if (!stopwatchFragment.isRunning) {
                     Timer timer = stopwatchFragment.timer;
                     if (timer != null) {
                         // A cancelled java.util.Timer cannot be scheduled again, so a new Timer is
                         // needed before the stopwatch runs again.
                         timer.cancel();
+                        stopwatchFragment.totalTicks = 0;
+                        stopwatchFragment.lapTicks = 0;
                         stopwatchFragment.lapCount = 0;
-                        stopwatchFragment.baseTime = 0;
-                        stopwatchFragment.elapsedTime = 0;
                         stopwatchFragment.stopwatchView.setText(TimeFormatter.format(0));
                         stopwatchFragment.lapButton.setText("Lap");
-                        // Lap rows are cleared only when isRunning is set. The transition is
+                        // Lap rows are cleared only when hasLaps is set. The transition is
                         // removed first so the removal is not animated.
-                        if (stopwatchFragment.isRunning) {
-                            stopwatchFragment.containerLayout.setLayoutTransition(null);
-                            stopwatchFragment.containerLayout.removeAllViews();
-                            stopwatchFragment.isRunning = false;
+                        if (stopwatchFragment.hasLaps) {
+                            stopwatchFragment.lapContainer.setLayoutTransition(null);
+                            stopwatchFragment.lapContainer.removeAllViews();
+                            stopwatchFragment.hasLaps = false;
                             return;
                         }
                         return;
                     }
                     return;
                 }
-                // Lap branch: elapsedTime is incremented and shown as the lap number, so the first
+                // Lap branch: lapCount is incremented and shown as the lap number, so the first
                 // lap reads "Lap 1".
-                stopwatchFragment.isRunning = true;
-                stopwatchFragment.elapsedTime++;
+                stopwatchFragment.hasLaps = true;
+                stopwatchFragment.lapCount++;
                 LayoutTransition layoutTransition = new LayoutTransition();
                 stopwatchFragment.layoutTransition = layoutTransition;
                 // 0 is LayoutTransition.CHANGE_APPEARING and 2 is APPEARING. Removing one animator
                 // and setting the other's delay to zero makes a new row appear at once.
                 layoutTransition.setAnimator(0, null);
                 stopwatchFragment.layoutTransition.setStartDelay(2, 0);
-                stopwatchFragment.containerLayout.setLayoutTransition(stopwatchFragment.layoutTransition);
+                stopwatchFragment.lapContainer.setLayoutTransition(stopwatchFragment.layoutTransition);
                 TextView textView = new TextView(stopwatchFragment.getContext());
                 ImageView imageView = new ImageView(stopwatchFragment.getContext());
                 imageView.setFocusableInTouchMode(true);
@@ -441,14 +441,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 textView.setGravity(17);
                 textView.setTextColor(-1);
                 textView.setTextSize(22.0f);
-                stopwatchFragment.containerLayout.addView(textView);
-                stopwatchFragment.containerLayout.addView(imageView);
+                stopwatchFragment.lapContainer.addView(textView);
+                stopwatchFragment.lapContainer.addView(imageView);
                 // Focus moves to the view just added after this lap's text.
                 imageView.requestFocus();
-                textView.setText(String.format("Lap %s:   %s   %s", Integer.valueOf(stopwatchFragment.elapsedTime), TimeFormatter.format(stopwatchFragment.baseTime), TimeFormatter.format(stopwatchFragment.lapCount)));
-                // baseTime is zeroed after being shown, so each lap's second value counts from the
+                textView.setText(String.format("Lap %s:   %s   %s", Integer.valueOf(stopwatchFragment.lapCount), TimeFormatter.format(stopwatchFragment.lapTicks), TimeFormatter.format(stopwatchFragment.totalTicks)));
+                // lapTicks is zeroed after being shown, so each lap's second value counts from the
                 // previous lap.
-                stopwatchFragment.baseTime = 0;
+                stopwatchFragment.lapTicks = 0;
                 return;
             default:
                 Bundle bundle2 = null;

@@ -53,7 +53,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             // Clears the flag that choosing vibration on sets in RadioDialogClickListener, then
             // closes the dialog.
             case 0:
-                ((AlarmActivity) this.target).silentModeChecked = false;
+                ((AlarmActivity) this.target).vibrate = false;
                 ((AlertDialog) this.extra).dismiss();
                 return;
             case 1:

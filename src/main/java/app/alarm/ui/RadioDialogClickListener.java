@@ -87,7 +87,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 RadioButton checkedRadioButton = this.dialogView.findViewById(i);
                 alarmActivity.vibrationText.setText(checkedRadioButton.getText());
                 if (i == R.id.VibrationOnID) {
-                    alarmActivity.silentModeChecked = true;
+                    alarmActivity.vibrate = true;
                     Vibrator vibrator = alarmActivity.vibrator;
                     // VibrationEffect needs API 26; older devices vibrate for the same 500 ms.
                     // The -1 asks for the default amplitude.
@@ -97,7 +97,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                         vibrator.vibrate(500L);
                     }
                 } else if (i == R.id.VibrationOffID) {
-                    alarmActivity.silentModeChecked = false;
+                    alarmActivity.vibrate = false;
                     alarmActivity.vibrator.cancel();
                 }
                 return;

@@ -195,18 +195,18 @@ public class AlarmListTest {
             assertEquals(5 * (i + 1) + " minutes", text(add, R.id.TxtSetSnoozeTime));
         }
         choose(add, R.id.setVibrationDialog, R.id.VibrationOnID, R.id.yesVibrationValue);
-        assertTrue(add.silentModeChecked);
+        assertTrue(add.vibrate);
         assertEquals("On", text(add, R.id.txtViewSetVibration));
         assertTrue(shadowOf(app.getSystemService(Vibrator.class)).isVibrating());
         choose(add, R.id.setVibrationDialog, R.id.VibrationOffID, R.id.yesVibrationValue);
-        assertFalse(add.silentModeChecked);
+        assertFalse(add.vibrate);
         choose(add, R.id.setVibrationDialog, R.id.VibrationOnID, R.id.yesVibrationValue);
         choose(add, R.id.setVibrationDialog, R.id.VibrationOnID, R.id.cancelVibrationValue);
-        assertFalse(add.silentModeChecked);
+        assertFalse(add.vibrate);
         // The silent switch turned on and off again is off.
         add.findViewById(R.id.btnPlaySilent).performClick();
         add.findViewById(R.id.btnPlaySilent).performClick();
-        assertFalse(add.silentModeChanged);
+        assertFalse(add.playInSilentMode);
     }
 
     @Test

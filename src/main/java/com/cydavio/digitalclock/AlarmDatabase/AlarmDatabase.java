@@ -45,7 +45,7 @@ public abstract class AlarmDatabase extends RoomDatabase {
                     }
                     // The callback is added to the builder's list rather than replacing it, so
                     // callbacks already present stay registered.
-                    builder.mCallbacks.add(migrationCallback);
+                    builder.mCallbacks.add(onCreateCallback);
                     instance = (AlarmDatabase) builder.build();
                 }
             }
@@ -56,7 +56,7 @@ public abstract class AlarmDatabase extends RoomDatabase {
     /**
      * This callback instance starts the prepare task when the database is created.
      */
-    public static final RoomDatabase.Callback migrationCallback = new RoomDatabase.Callback() {
+    public static final RoomDatabase.Callback onCreateCallback = new RoomDatabase.Callback() {
         @Override
         public void onCreate(SupportSQLiteDatabase db) {
             // The task's constructor dereferences instance, so getInstance must have assigned it

@@ -72,8 +72,8 @@ public class AlarmActivity extends AppCompatActivity {
     public int year;
     public int month;
     public int dayOfMonth;
-    public boolean silentModeChecked = false;
-    public boolean silentModeChanged = false;
+    public boolean vibrate = false;
+    public boolean playInSilentMode = false;
     /**
      * The AM option starts out checked.
      */
@@ -239,7 +239,7 @@ public class AlarmActivity extends AppCompatActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Keeps the switch's checked state, so turning it off again clears the choice.
-                silentModeChanged = isChecked;
+                playInSilentMode = isChecked;
             }
         });
 
