@@ -7,6 +7,6 @@ public abstract class b_2 {
     }
 
     // Ad failed to load.
-    public void c(k_2 error) {
+    public void c(com.google.android.gms.ads.LoadAdError error) {
     }
 }

@@ -26,6 +26,6 @@ public class h_2 extends View {
     // loadAd: there is no network here, so every load fails with code 2 (network error), told on
     // the main looper as the SDK does.
     public void a(e_2 request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.c(new k_2(2)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.c(new com.google.android.gms.ads.LoadAdError(2)));
     }
 }

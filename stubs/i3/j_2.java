@@ -19,7 +19,7 @@ public class j_2 extends FullScreenCallbackBase {
     }
 
     // Failed to show.
-    public void b(a_2 error) {
+    public void b(com.google.android.gms.ads.AdError error) {
     }
 
     // Shown.

@@ -12,7 +12,7 @@ public abstract class a_2 extends FullScreenAd {
     // load: there is no network here, so no ad is delivered; the failure has code 2 (network
     // error), which callers do not retry, and is told on the main looper as the SDK does.
     public static void a(Context context, String adUnitId, i3.e_2 request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.a(new i3.k_2(2)));
+        new Handler(Looper.getMainLooper()).post(() -> callback.a(new com.google.android.gms.ads.LoadAdError(2)));
     }
 
     public void b(i3.j_2 callback) {

@@ -3,7 +3,7 @@ package r3;
 
 public abstract class b_2 {
     // Failed to load.
-    public void a(i3.k_2 error) {
+    public void a(com.google.android.gms.ads.LoadAdError error) {
     }
 
     // Loaded; the argument is the r3.a_2 ad.

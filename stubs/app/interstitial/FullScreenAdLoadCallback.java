@@ -1,11 +1,11 @@
 // Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback under a readable name (Google Mobile Ads).
 package app.interstitial;
 
-import app.adsdk.AdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class FullScreenAdLoadCallback extends r3.b_2 {
     @Override
-    public void a(i3.k_2 error) {
+    public void a(LoadAdError error) {
         onAdFailedToLoad(error);
     }
 
@@ -14,7 +14,7 @@ public abstract class FullScreenAdLoadCallback extends r3.b_2 {
         onAdLoaded(ad);
     }
 
-    public void onAdFailedToLoad(AdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
     public void onAdLoaded(Object ad) {

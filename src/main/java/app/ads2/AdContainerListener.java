@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import i3.b_2;
 import i3.h_2;
-import i3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class AdContainerListener extends b_2 {
    public final h_2 adView;
@@ -19,7 +19,7 @@ public final class AdContainerListener extends b_2 {
    }
 
    @Override
-   public void c(k_2 adError) {
+   public void c(LoadAdError adError) {
       // On failure, shows the container with the visibility chosen by the caller.
       this.adContainer.setVisibility(this.visibility);
    }

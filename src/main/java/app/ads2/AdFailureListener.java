@@ -3,7 +3,7 @@ package app.ads2;
 import android.util.Log;
 
 import i3.b_2;
-import i3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 import app.clock.NativeAdHolder;
 
@@ -11,7 +11,7 @@ public final class AdFailureListener extends b_2 {
    public final AdHostRef host;
 
    @Override
-   public void c(k_2 errorCode) {
+   public void c(LoadAdError errorCode) {
       Log.d("AdsManager", "onAdFailedToLoad: unifiedNativeAd is not loaded");
       ((NativeAdHolder)this.host).owner.adContainer.setVisibility(8);
    }

@@ -1,5 +1,6 @@
 package app.ads2;
 
+import com.google.android.gms.ads.AdError;
 import com.rkgroup.adsmanager.AppOpenAdManager;
 
 import i3.j_2;
@@ -9,7 +10,7 @@ public final class AppOpenAdCallback extends j_2 {
    public final AppOpenCallbackRef callback;
 
    @Override
-   public void b(i3.a_2 adError) {
+   public void b(AdError adError) {
    }
 
    @Override

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.i0_2;
 
-import i3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenAdLoader {
    public static r3.a_2 appOpenAd = null;
@@ -19,11 +19,11 @@ public final class AppOpenAdLoader {
          isLoading = true;
          r3.b_2 loadCallback = new r3.b_2() {
             @Override
-            public void a(k_2 loadAdError) {
+            public void a(LoadAdError loadAdError) {
                AppOpenAdLoader.isLoading = false;
                AppOpenAdLoader.appOpenAd = null;
                // Retry after the delay unless the error code is in the excluded list.
-               if (!i0_2.b(2).contains(loadAdError.a)) {
+               if (!i0_2.b(2).contains(loadAdError.getCode())) {
                   // The retry is posted to the main looper, whatever thread reported the failure.
                   Handler handler = new Handler(Looper.getMainLooper());
                   handler.postDelayed(new RetryLoadTask(context, adUnitId, delayMillis), delayMillis);

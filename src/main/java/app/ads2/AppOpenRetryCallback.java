@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdError;
+
 import i3.j_2;
 
 public final class AppOpenRetryCallback extends j_2 {
@@ -22,7 +24,7 @@ public final class AppOpenRetryCallback extends j_2 {
    }
 
    @Override
-   public void b(i3.a_2 adError) {
+   public void b(AdError adError) {
       // Both the failure and this callback clear the cached ad so that the next load call is not
       // blocked.
       AppOpenAdLoader.appOpenAd = null;

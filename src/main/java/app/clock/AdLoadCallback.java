@@ -1,5 +1,7 @@
 package app.clock;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class AdLoadCallback extends r3.b_2 {
     public final DigitalClockFragment owner;
 
@@ -15,6 +17,6 @@ public class AdLoadCallback extends r3.b_2 {
     }
 
     @Override
-    public void a(i3.k_2 loadAdError) {
+    public void a(LoadAdError loadAdError) {
     }
 }

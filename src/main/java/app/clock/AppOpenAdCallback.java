@@ -1,6 +1,7 @@
 package app.clock;
 
 import com.cydavio.digitalclock.AppOpenManager;
+import com.google.android.gms.ads.AdError;
 
 public class AppOpenAdCallback extends i3.j_2 {
     public final AppOpenManager appOpenManager;
@@ -25,7 +26,7 @@ public class AppOpenAdCallback extends i3.j_2 {
     }
 
     @Override
-    public void b(i3.a_2 adError) {
+    public void b(AdError adError) {
     }
 
 }

@@ -1,6 +1,6 @@
 package app.clock;
 
-import app.adsdk.AdError;
+import com.google.android.gms.ads.LoadAdError;
 import app.interstitial.FullScreenAd;
 import app.interstitial.FullScreenAdLoadCallback;
 
@@ -16,7 +16,7 @@ public class BannerLoadCallback extends FullScreenAdLoadCallback {
      * directly.
      */
     @Override
-    public void onAdFailedToLoad(AdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // Load failures are ignored.
     }
 

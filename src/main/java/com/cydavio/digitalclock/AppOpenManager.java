@@ -13,7 +13,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.cydavio.digitalclock.AlarmWork.App;
 
 import app.adsdk.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
