@@ -12,8 +12,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ads.u20;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 public final class AdBannerFactory {
-   public static final i3.h_2 createBannerAd(Fragment fragment, ViewGroup adContainer, String adUnit, int visibilityOnFailure) {
+   public static final AdView createBannerAd(Fragment fragment, ViewGroup adContainer, String adUnit, int visibilityOnFailure) {
       FragmentActivity activity = fragment.requireActivity();
       Context context = activity;
       Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
@@ -21,7 +25,7 @@ public final class AdBannerFactory {
       defaultDisplay.getMetrics(metrics);
       // Width in dp, e.g. 1080 px at density 3 is 360 dp.
       int adWidth = (int)((float)metrics.widthPixels / metrics.density);
-      i3.f_2 defaultSize = i3.f_2.i;
+      AdSize defaultSize = AdSize.BANNER;
       Handler mainHandler = u20.b;
       Context resourceContext = context;
       if (context.getApplicationContext() != null) {
@@ -37,10 +41,10 @@ public final class AdBannerFactory {
          screenHeight = -1;
       }
 
-      i3.f_2 adSize;
+      AdSize adSize;
       if (screenHeight == -1) {
          // Used when the screen metrics can't be read.
-         adSize = i3.f_2.q;
+         adSize = AdSize.INVALID;
       } else {
          // Height limit is 15% of the screen height, at most 90. A 640 dp screen gives 90, a 400
          // dp screen gives 60.
@@ -62,17 +66,17 @@ public final class AdBannerFactory {
 
          // Final height is kept between 50 and the limit, so it is always at least 50.
          int adHeight = Math.max(Math.min(height, maxHeight), 50);
-         adSize = new i3.f_2(adWidth, adHeight);
+         adSize = new AdSize(adWidth, adHeight);
       }
 
       // d is set to true on both paths before the view takes the size.
       adSize.d = true;
-      i3.h_2 adView = new i3.h_2(adContainer.getContext());
+      AdView adView = new AdView(adContainer.getContext());
       adView.setAdSize(adSize);
       adView.setAdUnitId(adUnit);
       adView.setAdListener(new AdContainerListener(adContainer, adView, visibilityOnFailure));
-      i3.e_2.a_2 builder = new i3.e_2.a_2();
-      adView.a(new i3.e_2(builder));
+      AdRequest.Builder builder = new AdRequest.Builder();
+      adView.loadAd(new AdRequest(builder));
       return adView;
    }
 }

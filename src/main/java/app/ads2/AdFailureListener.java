@@ -2,16 +2,16 @@ package app.ads2;
 
 import android.util.Log;
 
-import i3.b_2;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 import app.clock.NativeAdHolder;
 
-public final class AdFailureListener extends b_2 {
+public final class AdFailureListener extends AdListener {
    public final AdHostRef host;
 
    @Override
-   public void c(LoadAdError errorCode) {
+   public void onAdFailedToLoad(LoadAdError errorCode) {
       Log.d("AdsManager", "onAdFailedToLoad: unifiedNativeAd is not loaded");
       ((NativeAdHolder)this.host).owner.adContainer.setVisibility(8);
    }

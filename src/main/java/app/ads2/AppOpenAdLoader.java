@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import androidx.lifecycle.i0_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 public final class AppOpenAdLoader {
@@ -40,8 +41,8 @@ public final class AppOpenAdLoader {
                ad.b(new AppOpenRetryCallback(context, adUnitId));
             }
          };
-         i3.e_2.a_2 builder = new i3.e_2.a_2();
-         r3.a_2.a(context, adUnitId, new i3.e_2(builder), loadCallback);
+         AdRequest.Builder builder = new AdRequest.Builder();
+         r3.a_2.a(context, adUnitId, new AdRequest(builder), loadCallback);
       }
 
    }

@@ -16,7 +16,7 @@ import app.ads.AdManagerBuilder;
 import app.ads.AdOptions;
 import app.ads.AdRequestParams;
 import app.ads.AdServices;
-import app.adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import app.adsdk.FullScreenCallbackBase;
 import app.adsdk.LoadCallbackBase;
 

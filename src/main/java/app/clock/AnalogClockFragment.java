@@ -27,6 +27,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.cydavio.digitalclock.AnalogClockWallpaperServices.AnalogClockWallpaperService;
 import com.cydavio.digitalclock.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.io.IOException;
 
@@ -133,8 +134,8 @@ public class AnalogClockFragment extends Fragment {
                     getString(R.string.banner_ad_unit_id), 8);
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
-            i3.e_2.a_2 builder = new i3.e_2.a_2();
-            r3.a_2.a(ctx, adId, new i3.e_2(builder), new BannerLoadCallback(this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            r3.a_2.a(ctx, adId, new AdRequest(builder), new BannerLoadCallback(this));
 
         }
         // The int given to each listener class picks which action that listener runs.

@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.cydavio.digitalclock.DigitalClockWallpaperService.DigitalClockWallpaperService;
 import com.cydavio.digitalclock.R;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 
@@ -83,8 +84,8 @@ public class DigitalClockFragment extends Fragment {
                     getString(R.string.banner_ad_unit_id), 8);
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
-            i3.e_2.a_2 builder = new i3.e_2.a_2();
-            r3.a_2.a(ctx, adId, new i3.e_2(builder), new app.clock.AdLoadCallback(this));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            r3.a_2.a(ctx, adId, new AdRequest(builder), new app.clock.AdLoadCallback(this));
 
         }
         left_nav.setOnClickListener(new AnalogOptionsClickListener(this,0));

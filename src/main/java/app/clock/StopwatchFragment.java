@@ -18,6 +18,9 @@ import app.billing.PurchaseFlow;
 import util.TimeFormatter;
 
 import com.cydavio.digitalclock.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.Timer;
 
@@ -60,12 +63,12 @@ public class StopwatchFragment extends Fragment {
         // As on the other pages, ads are asked for only when nothing has been purchased. A failed
         // load hides the container through AdFailureListener.
         if (!new PurchaseFlow(context).isPurchased()) {
-            i3.h_2 adView = new i3.h_2(context);
-            adView.setAdSize(i3.f_2.i);
+            AdView adView = new AdView(context);
+            adView.setAdSize(AdSize.BANNER);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             adView.setAdListener(new AdFailureListener(new NativeAdHolder(this)));
             adContainer.addView(adView);
-            adView.a(new i3.e_2(new i3.e_2.a_2()));
+            adView.loadAd(new AdRequest(new AdRequest.Builder()));
         }
         return view;
     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.cydavio.digitalclock.AlarmWork.App;
 
-import app.adsdk.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;

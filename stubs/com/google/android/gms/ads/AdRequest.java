@@ -1,9 +1,10 @@
-// Stand-in for com.google.android.gms.ads.AdRequest under a readable name (Google Mobile Ads).
-package app.adsdk;
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads).
+package com.google.android.gms.ads;
 
 import app.ads.AdRequestParams;
 
 public class AdRequest {
+    // The SDK-internal request parameters, read when an app-open ad loads.
     public final AdRequestParams params = new AdRequestParams();
 
     public AdRequest(Builder builder) {
