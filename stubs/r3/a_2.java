@@ -15,7 +15,7 @@ public abstract class a_2 extends FullScreenAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.a(new com.google.android.gms.ads.LoadAdError(2)));
     }
 
-    public void b(i3.j_2 callback) {
+    public void b(com.google.android.gms.ads.FullScreenContentCallback callback) {
         setFullScreenCallback(callback);
     }
 

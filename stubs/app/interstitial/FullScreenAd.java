@@ -3,10 +3,10 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import app.adsdk.FullScreenCallbackBase;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public abstract class FullScreenAd {
-    public abstract void setFullScreenCallback(FullScreenCallbackBase callback);
+    public abstract void setFullScreenCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);
 }

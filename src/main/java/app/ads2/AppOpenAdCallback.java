@@ -1,20 +1,19 @@
 package app.ads2;
 
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.rkgroup.adsmanager.AppOpenAdManager;
 
-import i3.j_2;
-
-public final class AppOpenAdCallback extends j_2 {
+public final class AppOpenAdCallback extends FullScreenContentCallback {
    public final AppOpenAdManager appOpenManager;
    public final AppOpenCallbackRef callback;
 
    @Override
-   public void b(AdError adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       // Cleared before fetchAd runs, since a non-null ad may stop the next load.
       this.appOpenManager.appOpenAd = null;
       AppOpenAdManager.isShowingAd = false;
@@ -28,7 +27,7 @@ public final class AppOpenAdCallback extends j_2 {
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
       AppOpenAdManager.isShowingAd = true;
    }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdError;
 
-import i3.j_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenRetryCallback extends j_2 {
+public final class AppOpenRetryCallback extends FullScreenContentCallback {
    public final Context context;
    public final String adUnitId;
 
@@ -16,7 +16,7 @@ public final class AppOpenRetryCallback extends j_2 {
    }
 
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       Context context = this.context;
       String adUnitId = this.adUnitId;
       // When the shown ad closes, loads a new one with a 30 second retry delay.
@@ -24,14 +24,14 @@ public final class AppOpenRetryCallback extends j_2 {
    }
 
    @Override
-   public void b(AdError adError) {
+   public void onAdFailedToShowFullScreenContent(AdError adError) {
       // Both the failure and this callback clear the cached ad so that the next load call is not
       // blocked.
       AppOpenAdLoader.appOpenAd = null;
    }
 
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
       AppOpenAdLoader.appOpenAd = null;
    }
 }

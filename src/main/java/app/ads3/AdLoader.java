@@ -17,7 +17,7 @@ import app.ads.AdOptions;
 import app.ads.AdRequestParams;
 import app.ads.AdServices;
 import com.google.android.gms.ads.AdRequest;
-import app.adsdk.FullScreenCallbackBase;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import app.adsdk.LoadCallbackBase;
 
 import com.google.android.gms.common.internal.Preconditions;
@@ -49,7 +49,7 @@ public abstract class AdLoader {
         }
     }
 
-    public abstract void setFullScreenCallback(FullScreenCallbackBase fullScreenContentCallback);
+    public abstract void setFullScreenCallback(FullScreenContentCallback fullScreenContentCallback);
     public abstract void showAd(@RecentlyNonNull Activity activity);
     public abstract static class AdLoadCallback extends LoadCallbackBase<AdLoader> {
     }

@@ -1,8 +1,8 @@
 package app.clock;
 
-import app.adsdk.FullScreenCallbackBase;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AdEventCallback extends FullScreenCallbackBase {
+public class AdEventCallback extends FullScreenContentCallback {
     public final AnalogClockFragment fragment;
 
     public AdEventCallback(AnalogClockFragment analogClockFragment) {
@@ -10,12 +10,12 @@ public class AdEventCallback extends FullScreenCallbackBase {
     }
 
     @Override
-    public void onAdDismissed() {
+    public void onAdDismissedFullScreenContent() {
         this.fragment.applyLiveWallpaper();
     }
 
     @Override
-    public void onAdShown() {
+    public void onAdShowedFullScreenContent() {
         // Cleared once shown, so each loaded ad is shown at most once.
         this.fragment.interstitialAd = null;
     }

@@ -1,14 +1,16 @@
 package app.clock;
 
-public class AdShowCallback extends i3.j_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class AdShowCallback extends FullScreenContentCallback {
     public final DigitalClockFragment owner;
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         owner.applyWallpaper();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clearing it makes the next save skip the used ad.
         owner.interstitialAd = null;
     }

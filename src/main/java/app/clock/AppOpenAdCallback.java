@@ -2,12 +2,13 @@ package app.clock;
 
 import com.cydavio.digitalclock.AppOpenManager;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AppOpenAdCallback extends i3.j_2 {
+public class AppOpenAdCallback extends FullScreenContentCallback {
     public final AppOpenManager appOpenManager;
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // The used ad and the showing flag are cleared before loadAd, so a fresh ad is fetched for
         // the next showing.
         appOpenManager.appOpenAd = null;
@@ -17,7 +18,7 @@ public class AppOpenAdCallback extends i3.j_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
@@ -26,7 +27,7 @@ public class AppOpenAdCallback extends i3.j_2 {
     }
 
     @Override
-    public void b(AdError adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
 }

@@ -42,9 +42,10 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import app.adsdk.FullScreenCallbackBase;
 import app.clock.AnalogClockFragment;
 import app.clock.BannerLoadCallback;
+
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /** The analog clock page, its options menu and its live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,19 +216,19 @@ public class AnalogClockTest {
 
     /** An interstitial as the ads SDK hands it over: showing it tells shown, then dismissed. */
     static class Ad extends r3.a_2 {
-        FullScreenCallbackBase callback;
+        FullScreenContentCallback callback;
         int shown;
 
         @Override
-        public void setFullScreenCallback(FullScreenCallbackBase callback) {
+        public void setFullScreenCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 
         @Override
         public void show(Activity activity) {
             shown++;
-            callback.onAdShown();
-            callback.onAdDismissed();
+            callback.onAdShowedFullScreenContent();
+            callback.onAdDismissedFullScreenContent();
         }
     }
 
