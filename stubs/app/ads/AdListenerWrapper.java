@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads internal binder wrapper around an app-open load callback.
 package app.ads;
 
-import app.adsdk.LoadCallbackBase;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public class AdListenerWrapper {
-    public AdListenerWrapper(LoadCallbackBase<?> callback, String adUnitId) {
+    public AdListenerWrapper(AdLoadCallback<?> callback, String adUnitId) {
     }
 }

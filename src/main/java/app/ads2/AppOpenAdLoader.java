@@ -8,9 +8,11 @@ import androidx.lifecycle.i0_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public final class AppOpenAdLoader {
-   public static r3.a_2 appOpenAd = null;
+   public static InterstitialAd appOpenAd = null;
    public static boolean isLoading = false;
 
    public static final void loadAppOpenAd(Context context, String adUnitId, long delayMillis) {
@@ -18,9 +20,9 @@ public final class AppOpenAdLoader {
       // load at a time.
       if (appOpenAd == null && !isLoading) {
          isLoading = true;
-         r3.b_2 loadCallback = new r3.b_2() {
+         InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                AppOpenAdLoader.isLoading = false;
                AppOpenAdLoader.appOpenAd = null;
                // Retry after the delay unless the error code is in the excluded list.
@@ -33,16 +35,16 @@ public final class AppOpenAdLoader {
             }
 
             @Override
-            public void b(Object loaded) {
-               r3.a_2 ad = (r3.a_2)loaded;
+            public void onAdLoaded(InterstitialAd loaded) {
+               InterstitialAd ad = (InterstitialAd)loaded;
                AppOpenAdLoader.isLoading = false;
                AppOpenAdLoader.appOpenAd = ad;
                // The callback is set before a show can happen, so closing the ad starts a reload.
-               ad.b(new AppOpenRetryCallback(context, adUnitId));
+               ad.setFullScreenContentCallback(new AppOpenRetryCallback(context, adUnitId));
             }
          };
          AdRequest.Builder builder = new AdRequest.Builder();
-         r3.a_2.a(context, adUnitId, new AdRequest(builder), loadCallback);
+         InterstitialAd.load(context, adUnitId, new AdRequest(builder), loadCallback);
       }
 
    }

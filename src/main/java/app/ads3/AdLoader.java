@@ -18,7 +18,6 @@ import app.ads.AdRequestParams;
 import app.ads.AdServices;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import app.adsdk.LoadCallbackBase;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -51,6 +50,6 @@ public abstract class AdLoader {
 
     public abstract void setFullScreenCallback(FullScreenContentCallback fullScreenContentCallback);
     public abstract void showAd(@RecentlyNonNull Activity activity);
-    public abstract static class AdLoadCallback extends LoadCallbackBase<AdLoader> {
+    public abstract static class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<AdLoader> {
     }
 }

@@ -1,15 +1,17 @@
 package app.clock;
 
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdLoadCallback extends r3.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final DigitalClockFragment owner;
 
     @Override
-    public void b(Object object) {
+    public void onAdLoaded(InterstitialAd object) {
         // Keeps the loaded ad on owner and attaches AdShowCallback, which calls applyWallpaper.
-        owner.interstitialAd = (r3.a_2) object;
-        owner.interstitialAd.b(new AdShowCallback(owner));
+        owner.interstitialAd = (InterstitialAd) object;
+        owner.interstitialAd.setFullScreenContentCallback(new AdShowCallback(owner));
     }
 
     public AdLoadCallback (DigitalClockFragment owner){
@@ -17,6 +19,6 @@ public class AdLoadCallback extends r3.b_2 {
     }
 
     @Override
-    public void a(LoadAdError loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

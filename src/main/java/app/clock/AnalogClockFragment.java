@@ -28,6 +28,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.cydavio.digitalclock.AnalogClockWallpaperServices.AnalogClockWallpaperService;
 import com.cydavio.digitalclock.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.io.IOException;
 
@@ -47,7 +48,7 @@ public class AnalogClockFragment extends Fragment {
     public FrameLayout bannerContainer;
     public AlertDialog dialog;
     public PurchaseFlow adManager;
-    public app.interstitial.FullScreenAd interstitialAd;
+    public InterstitialAd interstitialAd;
     public ClockListAdapter pagerAdapter;
 
     @Override
@@ -135,7 +136,7 @@ public class AnalogClockFragment extends Fragment {
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
             AdRequest.Builder builder = new AdRequest.Builder();
-            r3.a_2.a(ctx, adId, new AdRequest(builder), new BannerLoadCallback(this));
+            InterstitialAd.load(ctx, adId, new AdRequest(builder), new BannerLoadCallback(this));
 
         }
         // The int given to each listener class picks which action that listener runs.

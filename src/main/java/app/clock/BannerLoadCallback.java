@@ -1,10 +1,10 @@
 package app.clock;
 
 import com.google.android.gms.ads.LoadAdError;
-import app.interstitial.FullScreenAd;
-import app.interstitial.FullScreenAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class BannerLoadCallback extends FullScreenAdLoadCallback {
+public class BannerLoadCallback extends InterstitialAdLoadCallback {
     public final AnalogClockFragment fragment;
 
     public BannerLoadCallback(AnalogClockFragment analogClockFragment) {
@@ -21,11 +21,11 @@ public class BannerLoadCallback extends FullScreenAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        FullScreenAd ad = (FullScreenAd) obj;
+    public void onAdLoaded(InterstitialAd obj) {
+        InterstitialAd ad = (InterstitialAd) obj;
         AnalogClockFragment fragment = this.fragment;
         // Stored so the dialog's save button can show it.
         fragment.interstitialAd = ad;
-        ad.setFullScreenCallback(new AdEventCallback(fragment));
+        ad.setFullScreenContentCallback(new AdEventCallback(fragment));
     }
 }

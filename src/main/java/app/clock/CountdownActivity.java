@@ -23,7 +23,7 @@ public class CountdownActivity extends androidx.appcompat.app.AppCompatActivity 
         if (AppOpenAdLoader.appOpenAd != null) {
             activity.dialog.dismiss();
             activity.remainingSeconds = 8;
-            AppOpenAdLoader.appOpenAd.d(activity);
+            AppOpenAdLoader.appOpenAd.show(activity);
         }
         else if (--activity.remainingSeconds > 1) {
             // checks again in one second

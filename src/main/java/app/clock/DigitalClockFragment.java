@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.cydavio.digitalclock.DigitalClockWallpaperService.DigitalClockWallpaperService;
 import com.cydavio.digitalclock.R;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -49,7 +50,7 @@ public class DigitalClockFragment extends Fragment {
     public AlertDialog dialog;
     public FrameLayout bannerContainer;
     public SharedPreferences prefs;
-    public r3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * Last page reported by the page listener. populatePages returns to it after every rebuild.
      */
@@ -85,7 +86,7 @@ public class DigitalClockFragment extends Fragment {
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
             AdRequest.Builder builder = new AdRequest.Builder();
-            r3.a_2.a(ctx, adId, new AdRequest(builder), new app.clock.AdLoadCallback(this));
+            InterstitialAd.load(ctx, adId, new AdRequest(builder), new app.clock.AdLoadCallback(this));
 
         }
         left_nav.setOnClickListener(new AnalogOptionsClickListener(this,0));

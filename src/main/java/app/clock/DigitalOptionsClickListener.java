@@ -56,7 +56,7 @@ public final class DigitalOptionsClickListener implements View.OnClickListener{
                        // When an interstitial is loaded, applyWallpaper runs from AdShowCallback.
                        // Without one, it runs right away.
                        if(owner.interstitialAd!=null){
-                           owner.interstitialAd.d(owner.requireActivity());
+                           owner.interstitialAd.show(owner.requireActivity());
                        }
                        else {
                             owner.applyWallpaper();

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import app.interstitial.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.cydavio.digitalclock.R;
 
@@ -51,7 +51,7 @@ public final class PagerDialogClickListener implements View.OnClickListener {
 
             default: {
                 AnalogClockFragment fragment = this.fragment;
-                FullScreenAd ad = fragment.interstitialAd;
+                InterstitialAd ad = fragment.interstitialAd;
                 // With an ad loaded, AdEventCallback applies the wallpaper when the ad is
                 // dismissed; otherwise it is applied right away.
                 if (ad != null) {

@@ -46,6 +46,7 @@ import app.clock.AnalogClockFragment;
 import app.clock.BannerLoadCallback;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** The analog clock page, its options menu and its live wallpaper. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,7 +109,7 @@ public class AnalogClockTest {
     @Test
     public void saveShowsALoadedInterstitialBeforeApplying() {
         Ad ad = new Ad();
-        new BannerLoadCallback(page).b(ad);
+        new BannerLoadCallback(page).onAdLoaded(ad);
         openWallpaperDialog().findViewById(R.id.saveNameAlarm).performClick();
         assertEquals(1, ad.shown);
         assertEquals(null, page.interstitialAd);
@@ -215,12 +216,12 @@ public class AnalogClockTest {
     }
 
     /** An interstitial as the ads SDK hands it over: showing it tells shown, then dismissed. */
-    static class Ad extends r3.a_2 {
+    static class Ad extends InterstitialAd {
         FullScreenContentCallback callback;
         int shown;
 
         @Override
-        public void setFullScreenCallback(FullScreenContentCallback callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 

@@ -152,7 +152,7 @@ public class DigitalClockTest {
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
         AnalogClockTest.Ad ad = new AnalogClockTest.Ad();
-        new AdLoadCallback(page).b(ad);
+        new AdLoadCallback(page).onAdLoaded(ad);
         dialog = openWallpaperDialog();
         dialog.findViewById(R.id.saveNameAlarm).performClick();
         assertEquals(1, ad.shown);
