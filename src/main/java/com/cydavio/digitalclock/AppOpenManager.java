@@ -17,7 +17,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 import java.util.Date;
 
-import app.ads3.AdLoader;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.clock.AppOpenAdCallback;
 
@@ -28,8 +28,8 @@ import app.clock.AppOpenAdCallback;
 public class AppOpenManager  implements Application.ActivityLifecycleCallbacks , LifecycleObserver {
   public static  boolean isShowingAd ;
     public Activity currentActivity;
-    public AdLoader.AdLoadCallback loadCallback;
-    public AdLoader appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public AppOpenAd appOpenAd = null;
     public final App app;
     public AppOpenManager(App app) {
         this.app = app;
@@ -44,9 +44,9 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
         if (appOpenAd != null) {
             return;
         }
-        loadCallback = new AdLoader.AdLoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(AdLoader ad) {
+            public void onAdLoaded(AppOpenAd ad) {
                 AppOpenManager.this.appOpenAd = ad;
                 Date currentDate = new Date();
                 long t = currentDate.getTime();
@@ -59,7 +59,7 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
         AdRequest request = new AdRequest(new AdRequest.Builder());
         // Needs currentActivity to be set, so this must run after an activity has started; a null
         // activity throws here.
-        AdLoader.load(app, currentActivity.getResources().getString(R.string.AD_UNIT_ID), request, 1, loadCallback);
+        AppOpenAd.load(app, currentActivity.getResources().getString(R.string.AD_UNIT_ID), request, 1, loadCallback);
     }
 
 
@@ -74,8 +74,8 @@ public class AppOpenManager  implements Application.ActivityLifecycleCallbacks ,
                     if (appOpenAd != null) {
                         // A fresh content callback is attached on each show so its events reach
                         // this manager.
-                        appOpenAd.setFullScreenCallback(new AppOpenAdCallback(this));
-                        appOpenAd.showAd(currentActivity);
+                        appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+                        appOpenAd.show(currentActivity);
                     } else {
                         loadAd();
                     }

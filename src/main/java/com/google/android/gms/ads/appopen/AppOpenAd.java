@@ -1,4 +1,6 @@
-package app.ads3;
+// Google Mobile Ads' AppOpenAd as the app's decompiled code holds it (it was app.ads3.AdLoader); the
+// SDK internals it calls are stand-ins in stubs/app/ads.
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,13 +18,14 @@ import app.ads.AdManagerBuilder;
 import app.ads.AdOptions;
 import app.ads.AdRequestParams;
 import app.ads.AdServices;
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.google.android.gms.common.internal.Preconditions;
 
-public abstract class AdLoader {
-    public static void load(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId, @RecentlyNonNull AdRequest request, int options, @RecentlyNonNull AdLoadCallback adLoadCallback) {
+public abstract class AppOpenAd {
+    public static void load(@RecentlyNonNull Context context, @RecentlyNonNull String adUnitId, @RecentlyNonNull AdRequest request, int options, @RecentlyNonNull AppOpenAdLoadCallback adLoadCallback) {
         // Only context and adUnitId are checked; a null request fails on the next line with
         // NullPointerException.
         Preconditions.checkNotNull(context, "Context cannot be null.");
@@ -48,8 +51,8 @@ public abstract class AdLoader {
         }
     }
 
-    public abstract void setFullScreenCallback(FullScreenContentCallback fullScreenContentCallback);
-    public abstract void showAd(@RecentlyNonNull Activity activity);
-    public abstract static class AdLoadCallback extends com.google.android.gms.ads.AdLoadCallback<AdLoader> {
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback fullScreenContentCallback);
+    public abstract void show(@RecentlyNonNull Activity activity);
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }
