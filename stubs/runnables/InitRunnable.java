@@ -5,15 +5,15 @@ import com.google.android.gms.internal.ads.c0_2;
 
 public class InitRunnable implements Runnable {
     public final c0_2 manager;
-    public final n3.c_2 listener;
+    public final com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener;
 
-    public InitRunnable(c0_2 manager, n3.c_2 listener) {
+    public InitRunnable(c0_2 manager, com.google.android.gms.ads.initialization.OnInitializationCompleteListener listener) {
         this.manager = manager;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        listener.a(manager.g);
+        listener.onInitializationComplete(manager.g);
     }
 }

@@ -3,7 +3,7 @@ package sdk;
 
 import com.google.android.gms.internal.ads.c0_2;
 
-public class FallbackInitStatus implements n3.b_2 {
+public class FallbackInitStatus implements com.google.android.gms.ads.initialization.InitializationStatus {
     public FallbackInitStatus(c0_2 manager) {
     }
 }

@@ -10,13 +10,13 @@ import java.util.List;
 public class c0_2 {
     private static final c0_2 instance = new c0_2();
     // Listeners waiting for initialization.
-    public final List<n3.c_2> a = new ArrayList<>();
+    public final List<com.google.android.gms.ads.initialization.OnInitializationCompleteListener> a = new ArrayList<>();
     public final Object b = new Object();
     public Remote c;
     // d: initializing; e: initialized.
     public boolean d;
     public boolean e;
-    public n3.b_2 g;
+    public com.google.android.gms.ads.initialization.InitializationStatus g;
 
     public static c0_2 a() {
         return instance;
