@@ -26,8 +26,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         slider = new DrawerArrowDrawable(activity.getResources().getDisplayMetrics().density);
         delegate = new Delegate(toolbar);
         toolbar.setNavigationOnClickListener(v -> {
-            View drawer = drawerLayout.e(Gravity.START);
-            if (drawer != null && drawerLayout.n(drawer)) {
+            View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+            if (drawer != null && drawerLayout.isDrawerOpen(drawer)) {
                 drawerLayout.closeDrawer(Gravity.START);
             } else {
                 drawerLayout.openDrawer(Gravity.START);

@@ -22,14 +22,13 @@ public class DrawerLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        View drawer = e(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null) {
             drawer.setVisibility(GONE);
         }
     }
 
-    /** findDrawerWithGravity */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int direction = getLayoutDirection();
         int wanted = Gravity.getAbsoluteGravity(gravity, direction) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
@@ -43,21 +42,20 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        setOpen(e(gravity), true);
+        setOpen(findDrawerWithGravity(gravity), true);
     }
 
     public void closeDrawer(int gravity) {
-        setOpen(e(gravity), false);
+        setOpen(findDrawerWithGravity(gravity), false);
     }
 
     private void setOpen(View drawer, boolean open) {
-        if (drawer == null || n(drawer) == open) {
+        if (drawer == null || isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);

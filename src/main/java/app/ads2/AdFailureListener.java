@@ -1,6 +1,7 @@
 package app.ads2;
 
 import android.util.Log;
+import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -13,7 +14,7 @@ public final class AdFailureListener extends AdListener {
    @Override
    public void onAdFailedToLoad(LoadAdError errorCode) {
       Log.d("AdsManager", "onAdFailedToLoad: unifiedNativeAd is not loaded");
-      ((NativeAdHolder)this.host).owner.adContainer.setVisibility(8);
+      ((NativeAdHolder)this.host).owner.adContainer.setVisibility(View.GONE);
    }
 
    public AdFailureListener(AdHostRef host) {

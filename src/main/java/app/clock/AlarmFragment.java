@@ -63,7 +63,7 @@ public class AlarmFragment extends Fragment implements AlarmListHost {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         bannerContainer = view.findViewById(R.id.banner_container_alarm);
         // Done in onViewCreated because the banner container is found in the view just inflated.
-        AdBannerFactory.createBannerAd(this, bannerContainer, getString(R.string.banner_ad_unit_id), 8);
+        AdBannerFactory.createBannerAd(this, bannerContainer, getString(R.string.banner_ad_unit_id), View.GONE);
 
     }
 }

@@ -132,7 +132,7 @@ public class AnalogClockFragment extends Fragment {
         // The banner and interstitial are requested only when nothing has been purchased.
         if (!adManager.isPurchased()) {
             AdBannerFactory.createBannerAd(this, bannerContainer,
-                    getString(R.string.banner_ad_unit_id), 8);
+                    getString(R.string.banner_ad_unit_id), View.GONE);
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
             AdRequest.Builder builder = new AdRequest.Builder();

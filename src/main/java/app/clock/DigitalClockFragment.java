@@ -82,7 +82,7 @@ public class DigitalClockFragment extends Fragment {
         // applyWallpaper.
         if (!adManager.isPurchased()) {
             AdBannerFactory.createBannerAd(this, bannerContainer,
-                    getString(R.string.banner_ad_unit_id), 8);
+                    getString(R.string.banner_ad_unit_id), View.GONE);
             Context ctx = requireContext();
             String adId = getString(R.string.interstitial_full_screen);
             AdRequest.Builder builder = new AdRequest.Builder();

@@ -2,6 +2,7 @@ package app.clock;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -77,8 +78,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 intent.putExtra("alarm_id", serializableExtra.alarmId);
                 // The request code is createdAt cut to an int, so alarms keep separate
                 // PendingIntents while those bits differ; the flag depends on API level 23.
-                PendingIntent broadcast = PendingIntent.getBroadcast(ringActivity, (int) serializableExtra.createdAt, intent, Build.VERSION.SDK_INT >= 23 ? 67108864 : 134217728);
-                AlarmManager alarmManager = (AlarmManager) ringActivity.getSystemService("alarm");
+                PendingIntent broadcast = PendingIntent.getBroadcast(ringActivity, (int) serializableExtra.createdAt, intent, Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
+                AlarmManager alarmManager = (AlarmManager) ringActivity.getSystemService(Context.ALARM_SERVICE);
                 Calendar calendar = Calendar.getInstance();
                 // The long multiplier keeps the product from overflowing int; for example, 10
                 // snooze minutes triggers 600,000 ms from now.
@@ -86,11 +87,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 calendar.get(5);
                 calendar.get(2);
                 calendar.get(1);
-                int i3 = calendar.get(11);
-                int i4 = calendar.get(12);
+                int i3 = calendar.get(Calendar.HOUR_OF_DAY);
+                int i4 = calendar.get(Calendar.MINUTE);
                 System.currentTimeMillis();
                 UUID.randomUUID().toString();
-                alarmManager.set(0, calendar.getTimeInMillis(), broadcast);
+                alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), broadcast);
                 // Both fields read above are zero-padded to two digits, so 7 and 5 show as 07:05.
                 Toast.makeText(ringActivity, String.format(Locale.ENGLISH, "Alarm  at %02d:%02d", Integer.valueOf(i3), Integer.valueOf(i4)), Toast.LENGTH_LONG).show();
                 // The ringing service is stopped through the application context before the

@@ -1,6 +1,7 @@
 package app.clock;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -40,7 +41,7 @@ public final class PagerDialogClickListener implements View.OnClickListener {
                 fragment.dialog = builder.create();
                 Window window = fragment.dialog.getWindow();
                 // A color of 0 makes the window background fully transparent.
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView textView = inflate.findViewById(R.id.cancelNameAlarm);
                 TextView textView2 = inflate.findViewById(R.id.saveNameAlarm);
                 textView.setOnClickListener(new PagerClickListener(fragment, 1));

@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
@@ -17,10 +18,10 @@ public final class GradientCircleView extends View {
    public float centerX;
    public float centerY;
    public float radius;
-   public Paint fillPaint = new Paint(1);
-   public Paint ringPaint = new Paint(1);
+   public Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+   public Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
    public int[] gradientColors = new int[]{
-      -65536, -65281, -16776961, -16711681, -16711936, -256, -65536
+      Color.RED, Color.MAGENTA, Color.BLUE, Color.CYAN, Color.GREEN, Color.YELLOW, Color.RED
    };
 
    // Bits 4 and 8 of mask mark the style arguments that fall back to 0.

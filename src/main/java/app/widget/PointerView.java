@@ -45,7 +45,7 @@ public final class PointerView extends View {
       this.currentPoint = new PointF();
       // Half alpha on the whole view lets the content under the pointer show through.
       this.setAlpha(0.5F);
-      Paint strokePaint = new Paint(1);
+      Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       strokePaint.setColor(a_2.b(context, R.color.colorPointer));
       strokePaint.setStyle(Paint.Style.STROKE);
       // This stroke is wider than the default drawn radius, so the ring can look like a filled

@@ -30,7 +30,7 @@ public final class CityListLoader implements Runnable {
         AlarmViewModel viewModel = this.viewModel;
         Context context = this.context;
 
-        SharedPreferences prefs = context.getSharedPreferences("data_load_prf", 0);
+        SharedPreferences prefs = context.getSharedPreferences("data_load_prf", Context.MODE_PRIVATE);
         boolean isDataNotSaved = prefs.getBoolean("data_not_saved", true);
 
         if (isDataNotSaved) {

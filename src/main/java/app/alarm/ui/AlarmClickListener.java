@@ -2,6 +2,7 @@ package app.alarm.ui;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.RingtoneManager;
 import android.os.Build;
@@ -110,7 +111,7 @@ public final class AlarmClickListener implements View.OnClickListener {
                 AlertDialog alert = builder.create();
                 // Colour 0 is fully transparent, so only the inflated layout's own background is
                 // visible.
-                alert.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                alert.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                 TextView cancelButton = dialogView.findViewById(R.id.cancelVibrationValue);
                 TextView yesButton = dialogView.findViewById(R.id.yesVibrationValue);

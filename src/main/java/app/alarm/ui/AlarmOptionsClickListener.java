@@ -1,6 +1,7 @@
 package app.alarm.ui;
 
 import android.app.AlertDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -76,8 +77,8 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 RadioGroup snoozeGroup = dialogView.findViewById(R.id.alarmSnoozeID);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
-                // ColorDrawable(0) is fully transparent, so only the inflated layout draws.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                // The window is fully transparent, so only the inflated layout draws.
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView cancelButton = dialogView.findViewById(R.id.cancelSnoozeTime);
                 TextView saveButton = dialogView.findViewById(R.id.saveSnoozeTime);
                 cancelButton.setOnClickListener(new ClickDispatcher(dialog));
@@ -121,7 +122,7 @@ public final class AlarmOptionsClickListener implements View.OnClickListener {
                 TextView alarmNameText = alarmActivity.findViewById(R.id.setAlarmNameTxt);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 TextView cancelButton = dialogView.findViewById(R.id.cancelNameAlarm);
                 TextView saveButton = dialogView.findViewById(R.id.saveNameAlarm);
                 cancelButton.setOnClickListener(new AlarmDismissClickListener(dialog, 0));

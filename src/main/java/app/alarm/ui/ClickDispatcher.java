@@ -6,11 +6,13 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.IntentSender;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -92,7 +94,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // this activity finishes.
                 ringActivity.getApplicationContext().stopService(intent);
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(ringActivity, "Dismissed", 0).show();
+                Toast.makeText(ringActivity, "Dismissed", Toast.LENGTH_SHORT).show();
                 ringActivity.finish();
                 return;
             case 2:
@@ -431,15 +433,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                 stopwatchFragment.layoutTransition = layoutTransition;
                 // 0 is LayoutTransition.CHANGE_APPEARING and 2 is APPEARING. Removing one animator
                 // and setting the other's delay to zero makes a new row appear at once.
-                layoutTransition.setAnimator(0, null);
-                stopwatchFragment.layoutTransition.setStartDelay(2, 0);
+                layoutTransition.setAnimator(LayoutTransition.CHANGE_APPEARING, null);
+                stopwatchFragment.layoutTransition.setStartDelay(LayoutTransition.APPEARING, 0);
                 stopwatchFragment.lapContainer.setLayoutTransition(stopwatchFragment.layoutTransition);
                 TextView textView = new TextView(stopwatchFragment.getContext());
                 ImageView imageView = new ImageView(stopwatchFragment.getContext());
                 imageView.setFocusableInTouchMode(true);
                 // 17 is Gravity.CENTER and -1 is opaque white.
-                textView.setGravity(17);
-                textView.setTextColor(-1);
+                textView.setGravity(Gravity.CENTER);
+                textView.setTextColor(Color.WHITE);
                 textView.setTextSize(22.0f);
                 stopwatchFragment.lapContainer.addView(textView);
                 stopwatchFragment.lapContainer.addView(imageView);

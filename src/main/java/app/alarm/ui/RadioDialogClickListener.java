@@ -1,6 +1,7 @@
 package app.alarm.ui;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.VibrationEffect;
@@ -92,7 +93,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                     // VibrationEffect needs API 26; older devices vibrate for the same 500 ms.
                     // The -1 asks for the default amplitude.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        vibrator.vibrate(VibrationEffect.createOneShot(500L, -1));
+                        vibrator.vibrate(VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE));
                     } else {
                         vibrator.vibrate(500L);
                     }
@@ -107,7 +108,7 @@ public final class RadioDialogClickListener implements View.OnClickListener {
                 int i = this.radioGroup.getCheckedRadioButtonId();
                 RadioButton checkedRadioButton = this.dialogView.findViewById(i);
                 // Mode 0 keeps the preferences file private to the app.
-                SharedPreferences prefs = ((AnalogClockFragment) this.target).requireActivity().getSharedPreferences("analog_clock_size", 0);
+                SharedPreferences prefs = ((AnalogClockFragment) this.target).requireActivity().getSharedPreferences("analog_clock_size", Context.MODE_PRIVATE);
                 if (i == R.id.size40ID) {
                     // Options map to stored sizes 190, 250 and 280. An unmatched id stores
                     // nothing, but the pages below are still refreshed.

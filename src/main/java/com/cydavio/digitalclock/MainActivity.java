@@ -1,6 +1,7 @@
 package com.cydavio.digitalclock;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -8,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -222,17 +224,16 @@ public class MainActivity extends CountdownActivity {
             }
             layout.H.add(toggle);
         }
-        // 8388611 is Gravity.START
         DrawerLayout toggleLayout = this.drawerToggle.drawerLayout;
-        View startDrawer = toggleLayout.e(8388611);
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // Position 1.0 shows the toggle as open when the start drawer is open, and 0.0 as closed.
-        this.drawerToggle.setPosition((startDrawer != null ? toggleLayout.n(startDrawer) : false) ? 1.0f : 0.0f);
+        this.drawerToggle.setPosition((startDrawer != null ? toggleLayout.isDrawerOpen(startDrawer) : false) ? 1.0f : 0.0f);
         DrawerArrowDrawable slider = this.drawerToggle.slider;
         DrawerLayout indicatorLayout = this.drawerToggle.drawerLayout;
-        View indicatorDrawer = indicatorLayout.e(8388611);
+        View indicatorDrawer = indicatorLayout.findDrawerWithGravity(Gravity.START);
         // The content description matches the drawer state: the close text when open, the open
         // text when closed.
-        int descriptionRes = (indicatorDrawer != null ? indicatorLayout.n(indicatorDrawer) : false)
+        int descriptionRes = (indicatorDrawer != null ? indicatorLayout.isDrawerOpen(indicatorDrawer) : false)
                 ? this.drawerToggle.closeDrawerContentDescRes : this.drawerToggle.openDrawerContentDescRes;
         // This warning is logged at most once per toggle.
         if (!this.drawerToggle.warnedForHomeAsUp && !this.drawerToggle.delegate.isNavigationVisible()) {
@@ -250,7 +251,7 @@ public class MainActivity extends CountdownActivity {
                 ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                 // Network types 0 and 1 are checked; a missing entry (no mobile radio) counts as
                 // that network not connected, and any failure as not connected.
-                NetworkInfo mobile = connectivityManager.getNetworkInfo(0), wifi = connectivityManager.getNetworkInfo(1);
+                NetworkInfo mobile = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
                 isConnected = mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED
                         || wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED;
             } catch (Exception ignore) {
@@ -262,7 +263,7 @@ public class MainActivity extends CountdownActivity {
                 builder.a.n = view;
                 dialog = builder.a();
                 // A transparent background leaves only the custom layout visible.
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setCancelable(false);
                 dialog.show();
                 // The countdown starts at 8 and the posted runnable fires after 1000 ms.

@@ -56,7 +56,7 @@ public class MyMsgService extends FirebaseMessagingService {
         notification.setContentText(remoteMessage.getNotification().body);
         notification.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notification.contentIntent = intent;
-        notification.priority = 0;
+        notification.priority = Notification.PRIORITY_DEFAULT;
 
         Notification showAlarmStartServiceNotification = notification.build();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
