@@ -48,21 +48,21 @@ public class MyMsgService extends FirebaseMessagingService {
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // Request code 0 and flags 0 mean each message reuses the same PendingIntent.
-        PendingIntent intent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, 0);
 
-        NotificationBuilder notification = new NotificationBuilder(this, "ALARM_SERVICE_CHANNEL");
-        notification.baseNotification.icon = R.drawable.ic_icon;
-        notification.setContentTitle(remoteMessage.getNotification().title);
-        notification.setContentText(remoteMessage.getNotification().body);
-        notification.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-        notification.contentIntent = intent;
-        notification.priority = Notification.PRIORITY_DEFAULT;
+        NotificationBuilder builder = new NotificationBuilder(this, "ALARM_SERVICE_CHANNEL");
+        builder.baseNotification.icon = R.drawable.ic_icon;
+        builder.setContentTitle(remoteMessage.getNotification().title);
+        builder.setContentText(remoteMessage.getNotification().body);
+        builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        builder.contentIntent = contentIntent;
+        builder.priority = Notification.PRIORITY_DEFAULT;
 
-        Notification showAlarmStartServiceNotification = notification.build();
+        Notification notification = builder.build();
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 0 makes each new message replace the previous notification rather than
         // stack up.
-        notificationManager.notify(0, showAlarmStartServiceNotification);
+        notificationManager.notify(0, notification);
 
     }
     @Override
