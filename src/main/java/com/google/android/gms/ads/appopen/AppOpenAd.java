@@ -1,5 +1,5 @@
-// Google Mobile Ads' AppOpenAd as the app's decompiled code holds it (it was app.ads3.AdLoader); the
-// SDK internals it calls are stand-ins in stubs/app/ads.
+// Google Mobile Ads' AppOpenAd as the app's own code holds it; the SDK internals it calls are
+// stand-ins in stubs/app/ads.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
